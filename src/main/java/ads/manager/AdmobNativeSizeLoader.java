@@ -1,0 +1,29 @@
+package ads.manager;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class AdmobNativeSizeLoader implements NativeAd.OnNativeAdLoadedListener {
+    public final String adSize;
+    public final ViewGroup container;
+
+    public AdmobNativeSizeLoader(AdManager adManager, String str, ViewGroup viewGroup) {
+        adSize = str;
+        container = viewGroup;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        if (adSize.equals("small"))
+            new NativeAdRenderer(AdManager.appContext).showSmallNative(nativeAd, container);
+        else {
+            if (adSize.equals("smalliwhite"))
+                new NativeAdRenderer(AdManager.appContext).showSmallWhiteNative(nativeAd, container);
+            else
+                new NativeAdRenderer(AdManager.appContext).showNative(nativeAd, container);
+        }
+        Log.e("AdmobAds", "Admob Native : Load");
+    }
+}

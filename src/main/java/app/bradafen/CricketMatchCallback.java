@@ -1,0 +1,42 @@
+package app.bradafen;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import p.a0;
+
+public class CricketMatchCallback implements p.f_2<MatchItem> {
+
+    public final CricketFragment fragment;
+
+    public CricketMatchCallback(CricketFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(p.d_2<MatchItem> call, a0<MatchItem> response) {
+        // Replaces the shared static list, which every fragment reading it then sees.
+        CricketFragment.matches = response.b.resultData;
+        // The loader layout is shown for an empty result and hidden otherwise.
+        if (CricketFragment.matches.size() == 0) {
+            fragment.loader.setVisibility(View.VISIBLE);
+        } else {
+            fragment.loader.setVisibility(View.GONE);
+        }
+        // A new adapter is built for every response.
+        MatchAdapter matchAdapter = new MatchAdapter(CricketFragment.matches, fragment.g());
+        fragment.recyclerView.setAdapter(matchAdapter);
+    }
+
+    @Override
+    public void b(p.d_2<MatchItem> call, Throwable th) {
+        // On failure the list and adapter keep their previous state. Only a toast and a log entry
+        // appear.
+        Toast.makeText(fragment.g(), "please check your internet connection", Toast.LENGTH_SHORT).show();
+        StringBuilder sb = new StringBuilder();
+        sb.append("EE:--  ");
+        sb.append(th.getMessage());
+        Log.e("cdcdcdcdcdcd", sb.toString());
+    }
+}

@@ -1,0 +1,138 @@
+package app.bradafen;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.manager.AdManager;
+import com.jayshreerama.ramramharehar.R;
+import melnofen.dreamapp11.orignalscore.ApiInterface;
+import melnofen.dreamapp11.orignalscore.criclives.activities.MultiHomeActivity;
+import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHomescreen;
+
+import decoder.StringDecryptor;
+
+import outline.StringOutline;
+
+import p.b0;
+
+import java.util.ArrayList;
+
+public class DynamicFragment extends Fragment {
+    /**
+     * Static and shared by all instances. Each response replaces it, so the last fragment to
+     * receive data wins.
+     */
+    public static ArrayList<MatchItem> matches = new ArrayList<>();
+    public String categoryId;
+    public RelativeLayout futtLiveScoreLayout;
+    public RelativeLayout liveScoreLayout;
+    public RelativeLayout loader;
+    public RecyclerView recyclerView;
+    public View rootView;
+
+    static {
+        new ArrayList<>();
+    }
+
+    @SuppressLint({"ValidFragment"})
+    public DynamicFragment(String str) {
+        this.categoryId = str;
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        sb.append(str);
+        Log.d("apiiiiii: ", sb.toString());
+    }
+
+    @Override
+    public View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_dynamic, viewGroup, false);
+        AdManager adManager = AdManager.getInstance(g());
+        ViewGroup mainContainer = (ViewGroup) this.rootView.findViewById(R.id.MainContainer);
+        String admobNativeId = AdManager.admobNativeIds[0];
+        String facebookNativeId = AdManager.facebookNativeIds[0];
+        adManager.loadAdmobNativeAd(mainContainer, admobNativeId, "big");
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rvBottom);
+        this.loader = (RelativeLayout) this.rootView.findViewById(R.id.loader);
+        this.liveScoreLayout = (RelativeLayout) this.rootView.findViewById(R.id.livescoremain);
+        this.futtLiveScoreLayout = (RelativeLayout) this.rootView.findViewById(R.id.futtlivescoremain);
+        // 8 is View.GONE. Both score panels start hidden here.
+        this.liveScoreLayout.setVisibility(8);
+        this.futtLiveScoreLayout.setVisibility(8);
+        // The result is discarded. The only effect is a NumberFormatException when categoryId is
+        // not numeric.
+        Integer.parseInt(this.categoryId);
+
+        this.rootView.findViewById(R.id.melnofen).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DynamicFragment.this.liveScoreLayout.setVisibility(8);
+            }
+        });
+        this.rootView.findViewById(R.id.livescore).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DynamicFragment.this.liveScoreLayout.setVisibility(8);
+                Intent intent = new Intent(DynamicFragment.this.g(), MultiHomeActivity.class);
+                DynamicFragment.this.m0(intent);
+            }
+        });
+
+        this.rootView.findViewById(R.id.melnofen1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DynamicFragment.this.liveScoreLayout.setVisibility(8);
+                DynamicFragment.this.futtLiveScoreLayout.setVisibility(8);
+            }
+        });
+        this.rootView.findViewById(R.id.livescore1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Navigation happens in onAdClosed, so the screen opens only once the interstitial
+                // flow calls back.
+                AdManager.getInstance(DynamicFragment.this.g()).showInterstitial(DynamicFragment.this.g(), new AdManager.AdClosedListener() {
+                    @Override
+                    public void onAdClosed() {
+                        DynamicFragment.this.futtLiveScoreLayout.setVisibility(8);
+                        Intent intent = new Intent(DynamicFragment.this.g(), ActivityHomescreen.class);
+                        DynamicFragment.this.m0(intent);
+                    }
+                }, AdManager.innerClickCount);
+            }
+        });
+        // Hidden here. The callback shows it again only when the result list is empty.
+        this.loader.setVisibility(8);
+        try {
+            // The base URL is decrypted at runtime. If that fails, the catch only logs, no request
+            // is sent and the list stays empty.
+            String baseUrl = StringDecryptor.decrypt("89693D20F44CDA0A25873CEEC5730D1AECBC185E9FBD887893934B0699A071F4B28428572244DE6B439A99ED6F5B574E");
+            b0.b builder = new b0.b();
+            builder.a(baseUrl);
+            p.g0.a.a converterFactory = p.g0.a.a.c();
+            // The converter must be in the builder's list before it is built, or it takes no part.
+            builder.d.add(converterFactory);
+            ApiInterface apiInterface = builder.b().b(ApiInterface.class);
+            StringBuilder sb = new StringBuilder();
+            sb.append("categoryidmagic:--  ");
+            sb.append(this.categoryId);
+            Log.e("cdcdcdcdcdcd", sb.toString());
+
+            // Asynchronous. The view is returned before the callback fills the shared list and
+            // sets the adapter.
+            apiInterface.geturl2(this.categoryId).I(new DynamicMatchCallback(this));
+        } catch (Exception e) {
+            StringBuilder message = StringOutline.newBuilder("EE1:--  ");
+            message.append(e.getMessage());
+            Log.e("cdcdcdcdcdcd", message.toString());
+        }
+        return this.rootView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.bradafen;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import melnofen.dreamapp11.orignalscore.Splash_screen;
+
+/**
+ * Opens the install link from the splash dialog in whatever app handles the URI.
+ */
+public class InstallLinkClickListener implements View.OnClickListener {
+    public final Splash_screen splashScreen;
+    public final String url;
+
+    public InstallLinkClickListener(Splash_screen splashScreen, String url) {
+        this.splashScreen = splashScreen;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // A null url throws before the catch below, because only ActivityNotFoundException is
+            // handled.
+            Uri uriUrl = Uri.parse(url);
+            Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
+            splashScreen.startActivity(launchBrowser);
+        } catch (ActivityNotFoundException e) {
+            // No activity can open the link; ignore
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.misc;
+
+/**
+ * Declares no members; instances carry no data.
+ */
+public class Placeholder {
+}

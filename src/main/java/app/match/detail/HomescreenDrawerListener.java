@@ -1,0 +1,143 @@
+package app.match.detail;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.data.countries.CountryEntry;
+import app.data.countries.CountryList;
+import app.data.countries.LeagueItem;
+import app.data.models.FlagText;
+import app.data.models.TitledText;
+import app.ui.adapter.LeagueSelectAdapter;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jayshreerama.ramramharehar.R;
+
+import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHomescreen;
+
+import ads.manager.v;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+public class HomescreenDrawerListener implements DrawerLayout.c_2 {
+
+    public final ActivityHomescreen activity;
+
+    public HomescreenDrawerListener(final ActivityHomescreen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    @Override
+    public void b(View view, float f) {
+    }
+
+    @Override
+    public void c(View view) {
+        Gson gson2 = new Gson();
+        activity.favoriteMatches = new HashMap<>();
+        // If "favlist" is missing, fromJson returns null and the keySet call below throws.
+        activity.favoriteMatches = gson2.fromJson(v.a(activity, "favlist"), new FavListTypeToken(activity).getType());
+        activity.favoriteTitles = new ArrayList<>();
+        Iterator<Integer> iterator = activity.favoriteMatches.keySet().iterator();
+        while (iterator.hasNext()) {
+            Integer key = iterator.next();
+            ArrayList<FlagText> vals = activity.favoriteMatches.get(key);
+            // Only flagged entries add their label, so disabled favourites are left out of the
+            // drawer.
+            for (int index = 0; index < vals.size(); index++) {
+                if (vals.get(index).enabled) {
+                    activity.favoriteTitles.add(vals.get(index).label);
+                }
+            }
+        }
+        HashMap<String, String> flagUrls = new HashMap<>();
+        String str1 = v.b(activity, "LeaguesCountry");
+        Type type = new TypeToken<HashMap<String, String>>() {}.getType();
+        flagUrls = gson2.fromJson(str1, type);
+        // Without a "Country" entry, countryGroups keeps its old value, so the previous drawer
+        // content can remain.
+        if (flagUrls != null && flagUrls.containsKey("Country")) {
+            activity.countryGroups = new ArrayList<>();
+            String str = flagUrls.get("Country");
+            Type type2 = new TypeToken<CountryList>() {}.getType();
+            CountryList list1 = gson2.fromJson(str, type2);
+            for (int i1 = 0; i1 < list1.getCountries().size(); i1++) {
+                // Matched by country name, so a favourite label must equal the name exactly.
+                if (activity.favoriteTitles.contains(list1.getCountries().get(i1).getName())) {
+                    list1.getCountries().get(i1).getLeagues();
+                    ArrayList<LeagueItem> list = new ArrayList<>();
+                    // Leagues are copied field by field into new LeagueItem objects rather than
+                    // shared.
+                    for (int j = 0; j < list1.getCountries().get(i1).getLeagues().size(); j++) {
+                        LeagueItem league = new LeagueItem();
+                        league.setId(list1.getCountries().get(i1).getLeagues().get(j).getId());
+                        league.setName(list1.getCountries().get(i1).getLeagues().get(j).getName());
+                        league.setPageUrl(list1.getCountries().get(i1).getLeagues().get(j).getPageUrl());
+                        list.add(league);
+                    }
+                    CountryEntry entry = new CountryEntry();
+                    // title holds the country code and url holds the name; the loop below relies
+                    // on that swap.
+                    entry.title = list1.getCountries().get(i1).getCcode();
+                    entry.leagues = list;
+                    entry.url = list1.getCountries().get(i1).getName();
+                    activity.countryGroups.add(entry);
+                }
+            }
+        }
+        if (activity.countryGroups != null && activity.countryGroups.size() > 0) {
+            activity.drawerIcons.clear();
+            activity.drawerItems.clear();
+            for (int i2 = 0; i2 < activity.countryGroups.size(); i2++) {
+                activity.drawerIcons.add(activity.countryGroups.get(i2).url);
+                // The code is lowercased and wrapped between two resource strings; for "IN" the
+                // middle part becomes "in".
+                String str2 = activity.countryGroups.get(i2).title.toLowerCase();
+                activity.drawerItems.add(activity.getResources().getString(R.string.ContryLogo1) + str2 + activity.getResources().getString(R.string.ContryLogo2));
+            }
+        }
+        // Array size follows drawerIcons, so drawerItems must be at least as long or get(i)
+        // throws.
+        activity.navItems = new TitledText[activity.drawerIcons.size()];
+        for (int i = 0; i < activity.drawerIcons.size(); i++) {
+            activity.navItems[i] = new TitledText(R.drawable.ic_favaritedark, activity.drawerIcons.get(i), activity.drawerItems.get(i));
+        }
+        // Values 8 and 0 are View.GONE and View.VISIBLE: the list hides when there are no
+        // favourites.
+        if (activity.navItems.length <= 0) {
+            activity.drawerList.setVisibility(8);
+        } else {
+            activity.drawerList.setVisibility(0);
+            activity.matchHelper = new LeagueSelectAdapter(activity, R.layout.list_view_item_row, activity.navItems, -1);
+            activity.drawerList.setAdapter(activity.matchHelper);
+            activity.matchHelper.callback = activity;
+        }
+        activity.toolbar.setTitle("Football Live Score");
+        activity.toolbar.setTitleTextColor(-1);
+        if (activity.s() != null) {
+            // The scaled 30x30 bitmap is built and then discarded; the raw resource is used as the
+            // icon.
+            BitmapDrawable menuDrawable = (BitmapDrawable) activity.getResources().getDrawable(R.drawable.menu_ic);
+            Bitmap bitmapResized = Bitmap.createScaledBitmap(menuDrawable.getBitmap(), 30, 30, true);
+            new BitmapDrawable(activity.getResources(), bitmapResized);
+            activity.s().m(true);
+            activity.s().p(R.drawable.menu_ic);
+            activity.r().y(activity.toolbar);
+        }
+    }
+
+    @Override
+    public void d(View view) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.match.detail;
+
+import androidx.viewpager.widget.ViewPager;
+
+import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityMatchDetail;
+
+/**
+ * Every callback is empty and the activity argument is not kept, so page changes have no effect
+ * here.
+ */
+public class MatchPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public MatchPageChangeListener(ActivityMatchDetail activityMatchDetail) {
+    }
+
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+
+    }
+
+    @Override
+    public void b(int i) {
+
+    }
+
+    @Override
+    public void c(int i) {
+
+    }
+}

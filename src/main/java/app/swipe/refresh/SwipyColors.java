@@ -1,0 +1,5 @@
+package app.swipe.refresh;
+
+public final class SwipyColors {
+    public static final int[] colorIds = {2130903996};
+}

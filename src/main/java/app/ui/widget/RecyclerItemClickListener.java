@@ -1,0 +1,58 @@
+package app.ui.widget;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Reports taps on RecyclerView rows by letting the gesture detector decide what counts as a tap.
+ */
+public class RecyclerItemClickListener implements RecyclerView.p_2 {
+    public GestureDetector gestureDetector;
+    public OnItemClickListener listener;
+
+    public RecyclerItemClickListener(Context context, RecyclerView recyclerView, OnItemClickListener clickListener) {
+        this.listener = clickListener;
+        this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override // android.view.GestureDetector.SimpleOnGestureListener
+            public boolean onSingleTapUp(MotionEvent motionEvent) {
+                // Returning true marks a single tap as consumed, so onTouchEvent returns true only
+                // on tap-up and the click fires once.
+                return true;
+            }
+
+            @Override // android.view.GestureDetector.SimpleOnGestureListener
+            public void onLongPress(MotionEvent motionEvent) {
+                // The child lookup result is discarded, so a long press triggers no click.
+                recyclerView.C(motionEvent.getX(), motionEvent.getY());
+            }
+        });
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.p_2
+    public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.C(motionEvent.getX(), motionEvent.getY());
+        if (child == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent)) {
+            return false;
+        }
+        RecyclerView.a0 holder = RecyclerView.M(child);
+        // A position of -1 is passed when the view has no holder; listeners must handle it.
+        this.listener.onItemClick(child, holder != null ? holder.e() : -1);
+        return true;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.p_2
+    public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.p_2
+    public void c(boolean z) {
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int i);
+    }
+}

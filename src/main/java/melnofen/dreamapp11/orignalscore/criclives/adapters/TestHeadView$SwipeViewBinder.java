@@ -1,0 +1,87 @@
+package melnofen.dreamapp11.orignalscore.criclives.adapters;
+
+import com.jayshreerama.ramramharehar.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import e.h.a.f_2;
+import e.h.a.j_2;
+import e.h.a.k_2;
+import e.h.a.l_2;
+
+@Keep
+public class TestHeadView$SwipeViewBinder extends l_2<TestHeadView, j_2, k_2, f_2> {
+
+    public TestHeadView$SwipeViewBinder(TestHeadView resolver) {
+        // It inflates the same header layout as the other binders, with the nullable-related flag
+        // false.
+        super(resolver, R.layout.team_player_header, false);
+    }
+
+    /**
+     * This matches the directional binder: the context is dropped only when the resolver is
+     * present and the binder is nullable.
+     */
+    public void unbind() {
+        TestHeadView resolver = getResolver();
+        boolean nullable = isNullable();
+        if (resolver != null && nullable) {
+            // This runs before setResolver(null), because the resolver cannot be reached
+            // afterwards.
+            resolver.mContext = null;
+            setResolver(null);
+            setAnimationResolver(null);
+        }
+    }
+
+	public void resolveView(TestHeadView resolver) {
+        resolver.onResolved();
+	}
+
+	public void recycleView() {
+		TestHeadView resolver = getResolver();
+		
+
+	}
+
+
+	public void bindSwipeHead(
+			TestHeadView resolver) {
+
+	}
+	public void bindSwipeView(
+			j_2 card) {
+
+	}
+
+
+	public void bindSwipeIn(TestHeadView resolver) {
+	}
+
+
+	public void bindSwipeOut(
+			TestHeadView resolver) {
+	}
+
+	public void bindSwipeInState() {
+	}
+
+
+	public void bindSwipeOutState() {
+	}
+
+
+	public void bindSwipeCancelState() {
+	}
+
+	public void bindViewPosition(TestHeadView resolver,
+			int position) {
+	}
+
+	public void bindViews(TestHeadView resolver, j_2 holder) {
+	}
+
+	public void bindClick(TestHeadView resolver, j_2 holder) {
+	}
+	public void bindLongClick(TestHeadView resolver, j_2 holder) {
+	}
+}

@@ -1,0 +1,37 @@
+package melnofen.dreamapp11.orignalscore.criclives.melnofen.dreamapp11.orignal;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+/**
+ * Adapter for AppOpenManager.
+ */
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+
+    public final AppOpenManager appOpenManager;
+
+    public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+        this.appOpenManager = receiver;
+    }
+
+    /**
+     * With hasLogger set nothing is dispatched; otherwise only ON_START reaches the manager, and a
+     * present logger must approve the call first.
+     */
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean hasLogger,
+            MethodCallsLogger logger) {
+        boolean hasLastCalledMethod = logger != null;
+        if (hasLogger) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            if (!hasLastCalledMethod || logger.approveCall("onStart", 1)) {
+                appOpenManager.onStart();
+            }
+            return;
+        }
+    }
+}
