@@ -5,30 +5,30 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class LayoutManagerHelper {
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
-    public LayoutManagerHelper(RecyclerView.m_2 layoutManager) {
+    public LayoutManagerHelper(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
     public View getChildAt(int i) {
-        return this.layoutManager.y(i);
+        return this.layoutManager.getChildAt(i);
     }
 
     public int getChildCount() {
-        return this.layoutManager.z();
+        return this.layoutManager.getChildCount();
     }
 
     public int getItemCount() {
-        return this.layoutManager.K();
+        return this.layoutManager.getItemCount();
     }
 
     public void removeAllChildren() {
-        RecyclerView.m_2 manager = this.layoutManager;
+        RecyclerView.LayoutManager manager = this.layoutManager;
         // Counts down from the last index, so if each call removes the child at that index, the
         // lower indices still to visit stay valid.
-        for (int i = manager.z() - 1; i >= 0; i--) {
-            manager.a_4.l(i);
+        for (int i = manager.getChildCount() - 1; i >= 0; i--) {
+            manager.removeViewAt(i);
         }
     }
 }

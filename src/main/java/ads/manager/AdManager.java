@@ -3,7 +3,6 @@ package ads.manager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +10,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.jayshreerama.ramramharehar.R;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
@@ -21,24 +26,9 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
-import e.f.b.c.a.z.b.g1;
-import e.f.b.c.h.a.dt;
-import e.f.b.c.h.a.et;
-import e.f.b.c.h.a.hp;
-import e.f.b.c.h.a.jr;
-import e.f.b.c.h.a.k50;
-import e.f.b.c.h.a.lq;
-import e.f.b.c.h.a.o80;
-import e.f.b.c.h.a.pp;
-import e.f.b.c.h.a.qq;
-import e.f.b.c.h.a.rt;
-import e.f.b.c.h.a.sq;
-import e.f.b.c.h.a.st;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,7 +91,7 @@ public class AdManager {
     public static StartAppAd startAppInterstitial;
     public static AdManager instance;
 
-    public static e.f.b.c.a.a0.a appOpenAd;
+    public static InterstitialAd interstitialAd;
     public static SharedPreferences prefs;
 
     public static String adId;
@@ -181,15 +171,19 @@ public class AdManager {
 
                 // store to shared pref
 
+                appName = jsonObject.getString("app_name");
+                appLogo = jsonObject.getString("app_logo");
+                versionCode = jsonObject.getString("app_versionCode");
+
                 SharedPreferences.Editor editor = prefs.edit();
 
                 // Mirrors the parsed settings into prefs; applySettings later reads
                 // app_newPackageName and app_versionCode back from here.
-                editor.putString("app_name", jsonObject.getString("app_name"));
-                editor.putString("app_logo", jsonObject.getString("app_logo"));
+                editor.putString("app_name", appName);
+                editor.putString("app_logo", appLogo);
                 editor.putString("app_privacyPolicyLink", privacyPolicyLink);
                 editor.putInt("app_updateAppDialogStatus", updateDialogStatus);
-                editor.putString("app_versionCode", jsonObject.getString("app_versionCode"));
+                editor.putString("app_versionCode", versionCode);
                 editor.putInt("app_redirectOtherAppStatus", redirectOtherAppStatus);
                 editor.putString("app_newPackageName", jsonObject.getString("app_newPackageName"));
                 editor.putInt("app_adShowStatus", adShowStatus);
@@ -397,7 +391,7 @@ public class AdManager {
 
     public void applySettings(AdCallback applySettingsCallback, int versionCode) {
 
-        // Empty response skips everything below, including onFinish, so the callback gets no call
+        // Empty response skips everything below, including onComplete, so the callback gets no call
         // at all.
         String response = prefs.getString("response", "");
 
@@ -447,13 +441,17 @@ public class AdManager {
 
                 // store to shared pref
 
+                appName = jsonObject.getString("app_name");
+                appLogo = jsonObject.getString("app_logo");
+                AdManager.versionCode = jsonObject.getString("app_versionCode");
+
                 SharedPreferences.Editor editor = prefs.edit();
 
-                editor.putString("app_name", jsonObject.getString("app_name"));
-                editor.putString("app_logo", jsonObject.getString("app_logo"));
+                editor.putString("app_name", appName);
+                editor.putString("app_logo", appLogo);
                 editor.putString("app_privacyPolicyLink", privacyPolicyLink);
                 editor.putInt("app_updateAppDialogStatus", updateDialogStatus);
-                editor.putString("app_versionCode", jsonObject.getString("app_versionCode"));
+                editor.putString("app_versionCode", AdManager.versionCode);
                 editor.putInt("app_redirectOtherAppStatus", redirectOtherAppStatus);
                 editor.putString("app_newPackageName", jsonObject.getString("app_newPackageName"));
                 editor.putInt("app_adShowStatus", adShowStatus);
@@ -545,7 +543,7 @@ public class AdManager {
                     JSONObject extraDataObject = jsonRootObject.getJSONObject("EXTRA_DATA");
 
                     // ...........................   Call another method to check it ...............................
-                    ((SplashAdFlow) applySettingsCallback).onExtraData(extraDataObject);
+                    applySettingsCallback.onResponse(extraDataObject);
 
                     Log.e("EXTRA_DATA", jsonRootObject.getJSONObject("EXTRA_DATA").toString());
                 } catch (Exception e) {
@@ -568,7 +566,7 @@ public class AdManager {
                 // The redirect branch takes priority over update and finish, and it does not start
                 // any ad SDK.
                 String newPackageName = prefs.getString("app_newPackageName", "");
-                ((SplashAdFlow) applySettingsCallback).onRedirect(newPackageName);
+                applySettingsCallback.onRedirect("https://play.google.com/store/apps/details?id=" + newPackageName);
             } else {
                 // update dialog
 
@@ -597,13 +595,13 @@ public class AdManager {
 
                     String strLink = "https://play.google.com/store/apps/details?id=" + appContext.getPackageName();
 
-                    ((SplashAdFlow) applySettingsCallback).onUpdate(strLink);
+                    applySettingsCallback.onUpdate(strLink);
                 } else {
-                    ((SplashAdFlow) applySettingsCallback).onFinish();
+                    applySettingsCallback.onComplete();
 
 
                     if (admobShowStatus == 1) {
-                        e.f.b.c.a.n_2.l(appContext, new AdmobInitListener());
+                        MobileAds.initialize(appContext, new EmptyInitListener());
                     }
 
                     if (facebookShowStatus == 1) {
@@ -683,8 +681,8 @@ public class AdManager {
             adId = getNextAdId(ADMOB_NAME, "I");
         }
 
-        e.f.b.c.a.f_2 adRequest = new e.f.b.c.a.f_2(new e.f.b.c.a.f_2.a());
-        e.f.b.c.a.a0.a.a(activity, adId, adRequest, new AdShowCallback(this, listener, activity));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, adId, adRequest, new AdShowCallback(this, listener, activity));
     }
 
     /**
@@ -708,51 +706,13 @@ public class AdManager {
         Context context = appContext;
         String unitId = admobNativeId;
 
-        e.f.b.c.a.n_2.h(context, "context cannot be null");
-        qq clientFactory = sq.f.b;
-
-        k50 adapterCreator = new k50();
-
-        Objects.requireNonNull(clientFactory);
-        jr loaderBuilder = (jr) new lq(clientFactory, context, unitId, adapterCreator).d(context, false);
-
-        AdmobNativeSizeLoader adListener = null;
-        try {
-            adListener = new AdmobNativeSizeLoader(AdManager.this, adFormat, viewGroup);
-            loaderBuilder.y0(new o80(adListener));
-        } catch (RemoteException ex) {
-            g1.j("Failed to add google native ad listener", ex);
-        }
-
+        AdmobNativeSizeLoader adListener = new AdmobNativeSizeLoader(AdManager.this, adFormat, viewGroup);
 
         AdmobFailureHandler adLoadL = new AdmobFailureHandler(AdManager.this, viewGroup);
-        try {
-            loaderBuilder.b3(new hp(adLoadL));
-        } catch (RemoteException ex) {
-            g1.j("Failed to set AdListener.", ex);
-        }
 
-        e.f.b.c.a.e_2 adLoader;
+        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(adLoadL).build();
 
-        // If building fails, an empty loader is put in its place so the load call below still has
-        // a loader object.
-        try {
-            adLoader = new e.f.b.c.a.e_2(context, loaderBuilder.b(), pp.a);
-        } catch (RemoteException ex) {
-            g1.g("Failed to build AdLoader.", ex);
-            st emptyLoader = new st();
-            adLoader = new e.f.b.c.a.e_2(context, new rt(emptyLoader), pp.a);
-        }
-
-        dt dtBuilder = new dt();
-        dtBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        et adRequest = new et(dtBuilder);
-
-        try {
-            adLoader.c.M1(adLoader.a.a(adLoader.b, adRequest));
-        } catch (RemoteException ex) {
-            g1.g("Failed to load ad.", ex);
-        }
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
     }
@@ -796,49 +756,13 @@ public class AdManager {
                         Context context = appContext;
                         String unitId = admobNativeId;
 
-                        e.f.b.c.a.n_2.h(context, "context cannot be null");
-                        qq clientFactory = sq.f.b;
+                        AdmobNativeLoader adListener = new AdmobNativeLoader(AdManager.this, adFormat, viewGroup);
 
-                        k50 adapterCreator = new k50();
+                        AdmobFailureListener adLoadL = new AdmobFailureListener(AdManager.this, viewGroup);
 
-                        Objects.requireNonNull(clientFactory);
-                        jr loaderBuilder = (jr) new lq(clientFactory, context, unitId, adapterCreator).d(context, false);
+                        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(adLoadL).build();
 
-                        QueuedAdmobNativeLoader adListener = null;
-                        try {
-                            adListener = new QueuedAdmobNativeLoader(AdManager.this, adFormat, viewGroup);
-                            loaderBuilder.y0(new o80(adListener));
-                        } catch (RemoteException ex) {
-                            g1.j("Failed to add google native ad listener", ex);
-                        }
-
-
-                        QueuedAdmobFailureHandler adLoadL = new QueuedAdmobFailureHandler(AdManager.this, viewGroup);
-                        try {
-                            loaderBuilder.b3(new hp(adLoadL));
-                        } catch (RemoteException ex) {
-                            g1.j("Failed to set AdListener.", ex);
-                        }
-
-                        e.f.b.c.a.e_2 adLoader;
-
-                        try {
-                            adLoader = new e.f.b.c.a.e_2(context, loaderBuilder.b(), pp.a);
-                        } catch (RemoteException ex) {
-                            g1.g("Failed to build AdLoader.", ex);
-                            st emptyLoader = new st();
-                            adLoader = new e.f.b.c.a.e_2(context, new rt(emptyLoader), pp.a);
-                        }
-
-                        dt dtBuilder = new dt();
-                        dtBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        et adRequest = new et(dtBuilder);
-
-                        try {
-                            adLoader.c.M1(adLoader.a.a(adLoader.b, adRequest));
-                        } catch (RemoteException ex) {
-                            g1.g("Failed to load ad.", ex);
-                        }
+                        adLoader.loadAd(new AdRequest.Builder().build());
 
                     }
                 } else if (adQueue.get(0).equals(FACEBOOK_NAME) && facebookShowStatus == 1) {
@@ -902,7 +826,7 @@ public class AdManager {
 
                                 int ad_id = adJsonObject.getInt("ad_id");
                                 adItem.appName = adJsonObject.getString("app_name");
-                                adItem.packageName = adJsonObject.getString("app_packageName");
+                                adItem.link = adJsonObject.getString("app_packageName");
                                 adItem.logo = adJsonObject.getString("app_logo");
                                 adItem.banner = adJsonObject.getString("app_banner");
                                 adItem.shortDescription = adJsonObject.getString("app_shortDecription");
@@ -968,18 +892,12 @@ public class AdManager {
                         cta.setOnClickListener(new OpenLinkClickListener(AdManager.this, adItem));
 
                         // load image
-                        e.c.a.p.a bannerRequest = e.c.a.b.f(appContext).k(adItem.banner);
-                        e.c.a.l.u.k_2 cacheStrategy = e.c.a.l.u.k_2.a_4;
-                        e.c.a.g_2 bannerBuilder = (e.c.a.g_2) bannerRequest.i(cacheStrategy);
+                        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
                         GlideLoadListener loadListener = new GlideLoadListener(AdManager.this, viewGroup);
                         // replace the request listeners with the single load listener
-                        bannerBuilder.G = null;
-                        ArrayList listeners = new ArrayList<>();
-                        bannerBuilder.G = listeners;
-                        listeners.add(loadListener);
-                        bannerBuilder.B(adMedia);
+                        Glide.with(appContext).load(adItem.banner).diskCacheStrategy(cacheStrategy).listener(loadListener).into(adMedia);
 
-                        ((e.c.a.g_2) e.c.a.b.f(appContext).k(adItem.logo).i(cacheStrategy)).B(adIcon);
+                        Glide.with(appContext).load(adItem.logo).diskCacheStrategy(cacheStrategy).into(adIcon);
 
                         adIcon.setOnClickListener(new AppLinkClickListener(AdManager.this, adItem));
 

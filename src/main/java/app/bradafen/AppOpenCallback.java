@@ -1,8 +1,11 @@
 package app.bradafen;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import melnofen.dreamapp11.orignalscore.AppOpenManager;
 
-public class AppOpenCallback extends e.f.b.c.a.k_2 {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenCallback(AppOpenManager manager) {
@@ -14,7 +17,7 @@ public class AppOpenCallback extends e.f.b.c.a.k_2 {
      * does not reuse this one.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager manager = this.appOpenManager;
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -22,11 +25,11 @@ public class AppOpenCallback extends e.f.b.c.a.k_2 {
     }
 
     @Override
-    public void b(e.f.b.c.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // isShowingAd is static and shared by every AppOpenManager.
         AppOpenManager.isShowingAd = true;
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.manager.AdManager;
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 import melnofen.dreamapp11.orignalscore.ApiInterface;
 import melnofen.dreamapp11.orignalscore.DetailAct;
@@ -22,11 +23,11 @@ import melnofen.dreamapp11.orignalscore.criclives.activities.MultiHomeActivity;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHomescreen;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
-import decoder.StringDecryptor;
+import crypto.SafeDecrypter;
 
-import outline.StringOutline;
 
-import p.b0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
@@ -57,26 +58,26 @@ public class CricketFragment extends Fragment {
     }
 
     @Override
-    public View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_dynamic_cricket, viewGroup, false);
         // Each feature flag counts as on only when its string equals "1".
-        if (MyPreference.getCustomAdsEnabled().equals("1")) {
+        if (MyPreference.getPromoStatus().equals("1")) {
             ImageView imageView = (ImageView) this.rootView.findViewById(R.id.img1);
             imageView.setVisibility(View.VISIBLE);
-            // customAdImages must have an entry for every index randomInt(0, 12) can return.
-            e.c.a.b.f(l()).j(MyPreference.customAdImages.get(MyPreference.randomInt(0, 12))).B(imageView);
+            // imageUrls must have an entry for every index randomIndex(0, 12) can return.
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0, 12))).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyPreference.openCustomAd(CricketFragment.this.l());
+                    MyPreference.openPromoLink(CricketFragment.this.getContext());
                 }
             });
         }
-        if (MyPreference.getAdsViewEnabled().equals("1")) {
+        if (MyPreference.getAdLabelStatus().equals("1")) {
             this.rootView.findViewById(R.id.ads).setVisibility(View.VISIBLE);
         }
-        if (MyPreference.getAdsEnabled().equals("1")) {
-            AdManager adManager = AdManager.getInstance(g());
+        if (MyPreference.getAdStatus().equals("1")) {
+            AdManager adManager = AdManager.getInstance(getActivity());
             ViewGroup mainContainer = (ViewGroup) this.rootView.findViewById(R.id.MainContainer);
             String admobNativeId = AdManager.admobNativeIds[0];
             String facebookNativeId = AdManager.facebookNativeIds[0];
@@ -96,25 +97,25 @@ public class CricketFragment extends Fragment {
             public void onClick(View view) {
                 // Regular ads take priority over custom ads. With neither on, DetailAct opens
                 // directly with catid "1".
-                if (MyPreference.getAdsEnabled().equals("1")) {
-                    AdManager.getInstance(CricketFragment.this.g()).showInterstitial(CricketFragment.this.g(), new AdManager.AdClosedListener() {
+                if (MyPreference.getAdStatus().equals("1")) {
+                    AdManager.getInstance(CricketFragment.this.getActivity()).showInterstitial(CricketFragment.this.getActivity(), new AdManager.AdClosedListener() {
                         @Override
                         public void onAdClosed() {
-                            Intent intent = new Intent(CricketFragment.this.g(), DetailAct.class);
+                            Intent intent = new Intent(CricketFragment.this.getActivity(), DetailAct.class);
                             intent.putExtra("catid", "1");
-                            CricketFragment.this.m0(intent);
+                            CricketFragment.this.startActivity(intent);
                         }
                     }, AdManager.innerClickCount);
-                } else if (MyPreference.getCustomAdsEnabled().equals("1")) {
+                } else if (MyPreference.getPromoStatus().equals("1")) {
                     // nextScreen is static and is set before QuregaImgeActivity is opened, so it
                     // is already in place when that screen starts.
                     MyPreference.nextScreen = "melnofen111";
-                    Intent intent2 = new Intent(CricketFragment.this.g(), QuregaImgeActivity.class);
-                    CricketFragment.this.m0(intent2);
+                    Intent intent2 = new Intent(CricketFragment.this.getActivity(), QuregaImgeActivity.class);
+                    CricketFragment.this.startActivity(intent2);
                 } else {
-                    Intent intent3 = new Intent(CricketFragment.this.g(), DetailAct.class);
+                    Intent intent3 = new Intent(CricketFragment.this.getActivity(), DetailAct.class);
                     intent3.putExtra("catid", "1");
-                    CricketFragment.this.m0(intent3);
+                    CricketFragment.this.startActivity(intent3);
                 }
             }
         });
@@ -123,21 +124,21 @@ public class CricketFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Same priority as the handler above, ending on MultiHomeActivity.
-                if (MyPreference.getAdsEnabled().equals("1")) {
-                    AdManager.getInstance(CricketFragment.this.g()).showInterstitial(CricketFragment.this.g(), new AdManager.AdClosedListener() {
+                if (MyPreference.getAdStatus().equals("1")) {
+                    AdManager.getInstance(CricketFragment.this.getActivity()).showInterstitial(CricketFragment.this.getActivity(), new AdManager.AdClosedListener() {
                         @Override
                         public void onAdClosed() {
-                            Intent intent = new Intent(CricketFragment.this.g(), MultiHomeActivity.class);
-                            CricketFragment.this.m0(intent);
+                            Intent intent = new Intent(CricketFragment.this.getActivity(), MultiHomeActivity.class);
+                            CricketFragment.this.startActivity(intent);
                         }
                     }, AdManager.innerClickCount);
-                } else if (MyPreference.getCustomAdsEnabled().equals("1")) {
+                } else if (MyPreference.getPromoStatus().equals("1")) {
                     MyPreference.nextScreen = "livescore111";
-                    Intent intent2 = new Intent(CricketFragment.this.g(), QuregaImgeActivity.class);
-                    CricketFragment.this.m0(intent2);
+                    Intent intent2 = new Intent(CricketFragment.this.getActivity(), QuregaImgeActivity.class);
+                    CricketFragment.this.startActivity(intent2);
                 } else {
-                    Intent intent3 = new Intent(CricketFragment.this.g(), MultiHomeActivity.class);
-                    CricketFragment.this.m0(intent3);
+                    Intent intent3 = new Intent(CricketFragment.this.getActivity(), MultiHomeActivity.class);
+                    CricketFragment.this.startActivity(intent3);
                 }
             }
         });
@@ -153,12 +154,12 @@ public class CricketFragment extends Fragment {
             public void onClick(View view) {
                 // Unlike the two handlers above, this one always goes through the interstitial,
                 // whatever the ad flags.
-                AdManager.getInstance(CricketFragment.this.g()).showInterstitial(CricketFragment.this.g(), new AdManager.AdClosedListener() {
+                AdManager.getInstance(CricketFragment.this.getActivity()).showInterstitial(CricketFragment.this.getActivity(), new AdManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         CricketFragment.this.futtLiveScoreLayout.setVisibility(8);
-                        Intent intent = new Intent(CricketFragment.this.g(), ActivityHomescreen.class);
-                        CricketFragment.this.m0(intent);
+                        Intent intent = new Intent(CricketFragment.this.getActivity(), ActivityHomescreen.class);
+                        CricketFragment.this.startActivity(intent);
                     }
                 }, AdManager.innerClickCount);
             }
@@ -168,13 +169,13 @@ public class CricketFragment extends Fragment {
         try {
             // The base URL is decrypted at runtime. If that fails, the catch only logs, no request
             // is sent and the list stays empty.
-            String baseUrl = StringDecryptor.decrypt("89693D20F44CDA0A25873CEEC5730D1AECBC185E9FBD887893934B0699A071F4B28428572244DE6B439A99ED6F5B574E");
-            b0.b builder = new b0.b();
-            builder.a(baseUrl);
-            p.g0.a.a converterFactory = p.g0.a.a.c();
+            String baseUrl = SafeDecrypter.decryptOrEmpty("89693D20F44CDA0A25873CEEC5730D1AECBC185E9FBD887893934B0699A071F4B28428572244DE6B439A99ED6F5B574E");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
             // The converter must be in the builder's list before it is built, or it takes no part.
-            builder.d.add(converterFactory);
-            ApiInterface apiInterface = builder.b().b(ApiInterface.class);
+            builder.addConverterFactory(converterFactory);
+            ApiInterface apiInterface = builder.build().create(ApiInterface.class);
             StringBuilder sb = new StringBuilder();
             sb.append("categoryidmagic:--  ");
             sb.append(this.matchType);
@@ -182,9 +183,9 @@ public class CricketFragment extends Fragment {
 
             // Asynchronous. The view is returned before the callback fills the shared list and
             // sets the adapter.
-            apiInterface.geturl2(this.matchType).I(new CricketMatchCallback(this));
+            apiInterface.geturl2(this.matchType).enqueue(new CricketMatchCallback(this));
         } catch (Exception e) {
-            StringBuilder message = StringOutline.newBuilder("EE1:--  ");
+            StringBuilder message = new StringBuilder("EE1:--  ");
             message.append(e.getMessage());
             Log.e("cdcdcdcdcdcd", message.toString());
         }

@@ -4,9 +4,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import p.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CricketMatchCallback implements p.f_2<MatchItem> {
+public class CricketMatchCallback implements Callback<MatchItem> {
 
     public final CricketFragment fragment;
 
@@ -15,9 +17,9 @@ public class CricketMatchCallback implements p.f_2<MatchItem> {
     }
 
     @Override
-    public void a(p.d_2<MatchItem> call, a0<MatchItem> response) {
+    public void onResponse(Call<MatchItem> call, Response<MatchItem> response) {
         // Replaces the shared static list, which every fragment reading it then sees.
-        CricketFragment.matches = response.b.resultData;
+        CricketFragment.matches = response.body().resultData;
         // The loader layout is shown for an empty result and hidden otherwise.
         if (CricketFragment.matches.size() == 0) {
             fragment.loader.setVisibility(View.VISIBLE);
@@ -25,15 +27,15 @@ public class CricketMatchCallback implements p.f_2<MatchItem> {
             fragment.loader.setVisibility(View.GONE);
         }
         // A new adapter is built for every response.
-        MatchAdapter matchAdapter = new MatchAdapter(CricketFragment.matches, fragment.g());
+        MatchAdapter matchAdapter = new MatchAdapter(CricketFragment.matches, fragment.getActivity());
         fragment.recyclerView.setAdapter(matchAdapter);
     }
 
     @Override
-    public void b(p.d_2<MatchItem> call, Throwable th) {
+    public void onFailure(Call<MatchItem> call, Throwable th) {
         // On failure the list and adapter keep their previous state. Only a toast and a log entry
         // appear.
-        Toast.makeText(fragment.g(), "please check your internet connection", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "please check your internet connection", Toast.LENGTH_SHORT).show();
         StringBuilder sb = new StringBuilder();
         sb.append("EE:--  ");
         sb.append(th.getMessage());

@@ -18,11 +18,11 @@ import melnofen.dreamapp11.orignalscore.ApiInterface;
 import melnofen.dreamapp11.orignalscore.criclives.activities.MultiHomeActivity;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHomescreen;
 
-import decoder.StringDecryptor;
+import crypto.SafeDecrypter;
 
-import outline.StringOutline;
 
-import p.b0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
@@ -53,9 +53,9 @@ public class DynamicFragment extends Fragment {
     }
 
     @Override
-    public View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_dynamic, viewGroup, false);
-        AdManager adManager = AdManager.getInstance(g());
+        AdManager adManager = AdManager.getInstance(getActivity());
         ViewGroup mainContainer = (ViewGroup) this.rootView.findViewById(R.id.MainContainer);
         String admobNativeId = AdManager.admobNativeIds[0];
         String facebookNativeId = AdManager.facebookNativeIds[0];
@@ -81,8 +81,8 @@ public class DynamicFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 DynamicFragment.this.liveScoreLayout.setVisibility(8);
-                Intent intent = new Intent(DynamicFragment.this.g(), MultiHomeActivity.class);
-                DynamicFragment.this.m0(intent);
+                Intent intent = new Intent(DynamicFragment.this.getActivity(), MultiHomeActivity.class);
+                DynamicFragment.this.startActivity(intent);
             }
         });
 
@@ -98,12 +98,12 @@ public class DynamicFragment extends Fragment {
             public void onClick(View view) {
                 // Navigation happens in onAdClosed, so the screen opens only once the interstitial
                 // flow calls back.
-                AdManager.getInstance(DynamicFragment.this.g()).showInterstitial(DynamicFragment.this.g(), new AdManager.AdClosedListener() {
+                AdManager.getInstance(DynamicFragment.this.getActivity()).showInterstitial(DynamicFragment.this.getActivity(), new AdManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         DynamicFragment.this.futtLiveScoreLayout.setVisibility(8);
-                        Intent intent = new Intent(DynamicFragment.this.g(), ActivityHomescreen.class);
-                        DynamicFragment.this.m0(intent);
+                        Intent intent = new Intent(DynamicFragment.this.getActivity(), ActivityHomescreen.class);
+                        DynamicFragment.this.startActivity(intent);
                     }
                 }, AdManager.innerClickCount);
             }
@@ -113,13 +113,13 @@ public class DynamicFragment extends Fragment {
         try {
             // The base URL is decrypted at runtime. If that fails, the catch only logs, no request
             // is sent and the list stays empty.
-            String baseUrl = StringDecryptor.decrypt("89693D20F44CDA0A25873CEEC5730D1AECBC185E9FBD887893934B0699A071F4B28428572244DE6B439A99ED6F5B574E");
-            b0.b builder = new b0.b();
-            builder.a(baseUrl);
-            p.g0.a.a converterFactory = p.g0.a.a.c();
+            String baseUrl = SafeDecrypter.decryptOrEmpty("89693D20F44CDA0A25873CEEC5730D1AECBC185E9FBD887893934B0699A071F4B28428572244DE6B439A99ED6F5B574E");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
             // The converter must be in the builder's list before it is built, or it takes no part.
-            builder.d.add(converterFactory);
-            ApiInterface apiInterface = builder.b().b(ApiInterface.class);
+            builder.addConverterFactory(converterFactory);
+            ApiInterface apiInterface = builder.build().create(ApiInterface.class);
             StringBuilder sb = new StringBuilder();
             sb.append("categoryidmagic:--  ");
             sb.append(this.categoryId);
@@ -127,9 +127,9 @@ public class DynamicFragment extends Fragment {
 
             // Asynchronous. The view is returned before the callback fills the shared list and
             // sets the adapter.
-            apiInterface.geturl2(this.categoryId).I(new DynamicMatchCallback(this));
+            apiInterface.geturl2(this.categoryId).enqueue(new DynamicMatchCallback(this));
         } catch (Exception e) {
-            StringBuilder message = StringOutline.newBuilder("EE1:--  ");
+            StringBuilder message = new StringBuilder("EE1:--  ");
             message.append(e.getMessage());
             Log.e("cdcdcdcdcdcd", message.toString());
         }

@@ -4,9 +4,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import p.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class DynamicMatchCallback implements p.f_2<MatchItem> {
+public class DynamicMatchCallback implements Callback<MatchItem> {
 
     public final DynamicFragment fragment;
 
@@ -15,9 +17,9 @@ public class DynamicMatchCallback implements p.f_2<MatchItem> {
     }
 
     @Override
-    public void a(p.d_2<MatchItem> call, a0<MatchItem> response) {
+    public void onResponse(Call<MatchItem> call, Response<MatchItem> response) {
         // Replaces the shared static list, which every fragment reading it then sees.
-        DynamicFragment.matches = response.b.resultData;
+        DynamicFragment.matches = response.body().resultData;
         // The loader layout is shown for an empty result and hidden otherwise.
         if (DynamicFragment.matches.size() == 0) {
             fragment.loader.setVisibility(View.VISIBLE);
@@ -25,13 +27,13 @@ public class DynamicMatchCallback implements p.f_2<MatchItem> {
             fragment.loader.setVisibility(View.GONE);
         }
         // A new adapter is built for every response.
-        MatchAdapter matchAdapter = new MatchAdapter(DynamicFragment.matches, fragment.g());
+        MatchAdapter matchAdapter = new MatchAdapter(DynamicFragment.matches, fragment.getActivity());
         fragment.recyclerView.setAdapter(matchAdapter);
     }
 
     @Override
-    public void b(p.d_2<MatchItem> call, Throwable th) {
-        Toast.makeText(fragment.g(), "please check your internet connection", Toast.LENGTH_SHORT).show();
+    public void onFailure(Call<MatchItem> call, Throwable th) {
+        Toast.makeText(fragment.getActivity(), "please check your internet connection", Toast.LENGTH_SHORT).show();
         StringBuilder sb = new StringBuilder();
         sb.append("EE:--  ");
         sb.append(th.getMessage());

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.manager.AdManager;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
+
+import app.teams.TeamInfo;
 
 import melnofen.dreamapp11.orignalscore.Teamdetail;
 
@@ -39,8 +42,8 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Overwritten with the current item's team lists on every bind. These fields only hold
      * whichever row was bound last.
      */
-    public List<TeamSummary> list1;
-    public List<TeamDetailItem> list2;
+    public List<TeamInfo> list1;
+    public List<TeamInfo> list2;
     public MatchAdapter(List<MatchItem> objects, Activity clickListener) {
         matches = objects;
         activity = clickListener;
@@ -59,10 +62,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         if (viewHolder instanceof MatchViewHolder) {
             MatchItem item=matches.get(position1);
-            Log.e("txtCategory","txtCategory:--  "+item.getCategory());
+            Log.e("txtCategory","txtCategory:--  "+item.getTournamentName());
             MatchViewHolder holder = (MatchViewHolder) viewHolder;
-            holder.txtCategory.setText(item.getCategory());
-            final String dateStr = item.getDate();
+            holder.txtCategory.setText(item.getTournamentName());
+            final String dateStr = item.getMatchDate();
             // Parsing expects a two-digit year, for example "24-03-15 19:30:00", which is shown as
             // "15 Mar, 7:30 PM". Both formats use the device's default locale.
             SimpleDateFormat dateParser = new SimpleDateFormat("yy-MM-dd HH:mm:ss");
@@ -75,9 +78,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 Log.e("eeeeee", "aee:--  " + e.getMessage());
             }
 
-           // getTeamIds is expected to be a comma-separated list. A null value throws on split. An
-           // empty string yields a single empty entry.
-           String specificteam =item.getTeamIds();
+           // getPredictionImg is expected to be a comma-separated list. A null value throws on
+           // split. An empty string yields a single empty entry.
+           String specificteam =item.getPredictionImg();
 
             // Copied into an ArrayList so the value can be passed as Serializable. The fixed-size
             // list from Arrays.asList is not guaranteed to be serializable.
@@ -94,6 +97,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             Intent mainIntent = new Intent(activity, Teamdetail.class);
                             mainIntent.putExtra("mathchid",item.getMatchId());
                             mainIntent.putExtra("arrayimage", (Serializable) specifiteamimages);
+                            activity.startActivity(mainIntent);
                         }
                     },AdManager.innerClickCount);
 
@@ -102,21 +106,21 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
             List<String> separated = Arrays.asList(specificteam.split(","));
-            list1 = item.leadteams;
-            list2 = item.otherteams;
+            list1 = item.team1Data;
+            list2 = item.team2Data;
 
             // Each pass overwrites the same views, so only the last entry in each list is what
             // stays on screen. Empty lists leave the previous row's values in place.
             for (int i = 0; i < list1.size(); i++) {
-                TeamSummary team = list1.get(i);
-                e.c.a.b.e(activity).k(team.getImage()).B(holder.t1image);
-                holder.team1fullname.setText(team.getName());
+                TeamInfo team = list1.get(i);
+                Glide.with(activity).load(team.getImage()).into(holder.t1image);
+                holder.team1fullname.setText(team.getFullName());
                 holder.shorttem1.setText(team.getShortName());
             }
             for (int j = 0; j < list2.size(); j++) {
-                TeamDetailItem otherTeam = list2.get(j);
-                e.c.a.b.e(activity).k(otherTeam.getImage()).B(holder.t2image);
-                holder.team2fullname.setText(otherTeam.getName());
+                TeamInfo otherTeam = list2.get(j);
+                Glide.with(activity).load(otherTeam.getImage()).into(holder.t2image);
+                holder.team2fullname.setText(otherTeam.getFullName());
                 holder.shorttem2.setText(otherTeam.getShortName());
             }
 

@@ -1,29 +1,31 @@
 package app.bradafen;
 
-import e.f.e.b0.b;
+import com.google.gson.annotations.SerializedName;
+
+import app.teams.TeamInfo;
 
 import java.util.ArrayList;
 
 public class MatchItem {
-    @b("category_name")
+    @SerializedName("category_name")
     private String categoryName;
-    @b("match_date")
+    @SerializedName("match_date")
     private String matchDate;
-    @b("match_id")
+    @SerializedName("match_id")
     private String matchId;
-    @b("prediction_img")
+    @SerializedName("prediction_img")
     private String predictionImg;
     /**
      * The callbacks take the match list from this field of the top-level item. The lists start
      * empty rather than null.
      */
-    @b("ResultData")
+    @SerializedName("ResultData")
     public ArrayList<MatchItem> resultData = new ArrayList<>();
-    @b("team1data")
-    public ArrayList<TeamSummary> team1Data = new ArrayList<>();
-    @b("team2data")
-    public ArrayList<TeamDetailItem> team2Data = new ArrayList<>();
-    @b("tournament_name")
+    @SerializedName("team1data")
+    public ArrayList<TeamInfo> team1Data = new ArrayList<>();
+    @SerializedName("team2data")
+    public ArrayList<TeamInfo> team2Data = new ArrayList<>();
+    @SerializedName("tournament_name")
     private String tournamentName;
 
     public String getMatchDate() {

@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.manager.AdManager;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
-import crypto.strings.util.StringDecryptor;
+import crypto.SafeDecrypter;
 
 import melnofen.dreamapp11.orignalscore.ApiInterface;
 import melnofen.dreamapp11.orignalscore.DetailAct;
@@ -25,7 +26,8 @@ import melnofen.dreamapp11.orignalscore.QuregaImgeActivity;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivitySplashscreen;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
-import p.b0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
@@ -63,7 +65,7 @@ public class MatchListFragment extends Fragment {
 
         // Preference flags are compared as the strings "1" and "0", not as booleans. Any other
         // value leaves that branch off.
-        if (MyPreference.getDreamFlag().equals("1")) {
+        if (MyPreference.getAdStatus().equals("1")) {
             AdManager adManager = AdManager.getInstance(getActivity());
             // Load only Admob native ads
             ViewGroup mainContainer = (ViewGroup) rootView.findViewById(R.id.MainContainer);
@@ -73,24 +75,24 @@ public class MatchListFragment extends Fragment {
             String facebookNativeAdsId = AdManager.facebookNativeIds[0];
             adManager.loadAdmobNativeAd(mainContainer, admobNativeAdsId, "big");
         }
-        if (MyPreference.getLiveFlag().equals("1")) {
+        if (MyPreference.getPromoStatus().equals("1")) {
             ImageView imgad1 = (ImageView) rootView.findViewById(R.id.img1);
             imgad1.setVisibility(View.VISIBLE);
             // The random index is drawn from 0 to 12 and then used against imageUrls. The list
             // must hold enough entries for whatever randomIndex can return, or get() throws.
             int randomindex = MyPreference.randomIndex(0,12);
-            e.c.a.b.f(getContext()).j(MyPreference.imageUrls.get(randomindex)).B(imgad1);
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(randomindex)).into(imgad1);
             imgad1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyPreference.openQuregaLink(getContext());
+                    MyPreference.openPromoLink(getContext());
                 }
             });
         }
 
 
 
-        if (MyPreference.getAdsFlag().equals("1")) {
+        if (MyPreference.getAdLabelStatus().equals("1")) {
             rootView.findViewById(R.id.ads).setVisibility(View.VISIBLE);
         }
 
@@ -113,7 +115,7 @@ public class MatchListFragment extends Fragment {
         rootView.findViewById(R.id.melnofen1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MyPreference.getDreamFlag().equals("1")) {
+                if (MyPreference.getAdStatus().equals("1")) {
                     AdManager adManager = AdManager.getInstance(getActivity());
                     adManager.showInterstitial(getActivity(), new AdManager.AdClosedListener() {
                         @Override
@@ -123,7 +125,7 @@ public class MatchListFragment extends Fragment {
                             startActivity(intent);
                         }
                     }, AdManager.innerClickCount);
-                } else if (MyPreference.getLiveFlag().equals("1")) {
+                } else if (MyPreference.getPromoStatus().equals("1")) {
                     // This key must match a case in NavigationClickListener, which opens DetailAct
                     // with catid "2".
                     MyPreference.nextScreen = "melnofen1football";
@@ -139,7 +141,7 @@ public class MatchListFragment extends Fragment {
         rootView.findViewById(R.id.livescore1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MyPreference.getDreamFlag().equals("1")) {
+                if (MyPreference.getAdStatus().equals("1")) {
                     AdManager adManager = AdManager.getInstance(getActivity());
                     adManager.showInterstitial(getActivity(), new AdManager.AdClosedListener() {
                         @Override
@@ -148,7 +150,7 @@ public class MatchListFragment extends Fragment {
                             startActivity(intent);
                         }
                     }, AdManager.innerClickCount);
-                } else if (MyPreference.getLiveFlag().equals("1")) {
+                } else if (MyPreference.getPromoStatus().equals("1")) {
                     // This key must match a case in NavigationClickListener, which opens
                     // ActivitySplashscreen.
                     MyPreference.nextScreen = "livescorefootball";
@@ -166,30 +168,30 @@ public class MatchListFragment extends Fragment {
         // still returns its view, with an empty list.
         try {
             // Decrypt the base URL
-            final String BASE_URL = StringDecryptor.decrypt("89693D20F44CDA0A25873CEEC5730D1AECBC185E9FBD887893934B0699A071F4B28428572244DE6B439A99ED6F5B574E");
+            final String BASE_URL = SafeDecrypter.decryptOrEmpty("89693D20F44CDA0A25873CEEC5730D1AECBC185E9FBD887893934B0699A071F4B28428572244DE6B439A99ED6F5B574E");
 
             // Create a new builder instance
-            final b0.b builder = new b0.b();
+            final Retrofit.Builder builder = new Retrofit.Builder();
 
             // Set the base URL
-            builder.a(BASE_URL);
+            builder.baseUrl(BASE_URL);
 
             // Create the converter factory
-            final p.g0.a.a factory = p.g0.a.a.c();
+            final GsonConverterFactory factory = GsonConverterFactory.create();
 
             // Add the converter factory to the builder
-            builder.d.add(factory);
+            builder.addConverterFactory(factory);
 
             // Build the client instance
-            final b0 retrofit = builder.b();
+            final Retrofit retrofit = builder.build();
 
             // Create an instance of the ApiInterface
-            ApiInterface webService = retrofit.b(ApiInterface.class);
+            ApiInterface webService = retrofit.create(ApiInterface.class);
 
             Log.e("cdcdcdcdcdcd", "categoryidmagic:--  " + categoryId);
 
             // Perform the API call
-            webService.geturl2(categoryId).I(new MatchListCallback(this));
+            webService.geturl2(categoryId).enqueue(new MatchListCallback(this));
         } catch (Exception e) {
             // Log any exceptions that occur
             Log.e("cdcdcdcdcdcd", "EE1:--  " + e.getMessage());

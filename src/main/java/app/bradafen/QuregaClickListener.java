@@ -6,7 +6,7 @@ import melnofen.dreamapp11.orignalscore.QuregaImgeActivity;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
 /**
- * Sends a click on the promo image to the link that MyPreference.openQuregaLink opens.
+ * Sends a click on the promo image to the link that MyPreference.openPromoLink opens.
  */
 public class QuregaClickListener implements View.OnClickListener {
     public final QuregaImgeActivity activity;
@@ -17,6 +17,6 @@ public class QuregaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyPreference.openQuregaLink(activity);
+        MyPreference.openPromoLink(activity);
     }
 }

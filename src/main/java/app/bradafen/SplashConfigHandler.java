@@ -85,7 +85,7 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
 
             // The flags are read after the writes above, so the branches below see the values from
             // this response. Those getters must read the same preferences the editor writes.
-            if (MyPreference.getDreamFlag().equals("1")) {
+            if (MyPreference.getAdStatus().equals("1")) {
                 PackageManager packageManager = splashScreen.getPackageManager();
                 // Stays 0 if the package lookup fails, and that 0 is what checkVersion receives.
                 int versionCode = 0;
@@ -96,7 +96,7 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
                 }
                 splashScreen.checkVersion(splashScreen, versionCode, new AdCallback() {
                     @Override
-                    public void onProceed() {
+                    public void onComplete() {
                         // Only "1" and "2" lead anywhere. Any other versionCode leaves the splash
                         // screen open with no navigation.
                         if (AdManager.versionCode.equals("1")) {
@@ -111,7 +111,7 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
                     }
 
                     @Override
-                    public void onUpdateRequired(String value) {
+                    public void onUpdate(String value) {
                         Log.e("my_log", "onUpdate: " + value);
 
 
@@ -143,7 +143,7 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
                     }
 
                     @Override
-                    public void onRetry() {
+                    public void onReload() {
                         // A retry relaunches the splash activity, which repeats the config
                         // request.
                         splashScreen.startActivity(new Intent(splashScreen, Splash_screen.class));
@@ -151,7 +151,7 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
                     }
 
                     @Override
-                    public void onInstallRequired(String value) {
+                    public void onRedirect(String value) {
                         Log.e("my_log", "onRedirect: " + value);
                         Dialog dialog = new Dialog(splashScreen);
                         dialog.setCancelable(false);
@@ -174,7 +174,7 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
                     }
 
                     @Override
-                    public void onExtraData(JSONObject object) {
+                    public void onResponse(JSONObject object) {
                         Log.e("my_log", "ongetExtradata: " + object.toString());
 
                     }
@@ -184,13 +184,13 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
             // These checks are not exclusive with the dream branch above. With both flags "1", the
             // promo screen starts as well as the version flow, and this branch does not finish the
             // splash.
-            if (MyPreference.getLiveFlag().equals("1")) {
+            if (MyPreference.getPromoStatus().equals("1")) {
                 MyPreference.nextScreen = "mainacti";
                 splashScreen.startActivity(new Intent(splashScreen, QuregaImgeActivity.class));
             }
             // Only when both flags are exactly "0" does the splash go straight to IntroOne. Any
             // other mix of values that is not "1" leaves the splash screen where it is.
-            if (MyPreference.getDreamFlag().equals("0") && MyPreference.getLiveFlag().equals("0")) {
+            if (MyPreference.getAdStatus().equals("0") && MyPreference.getPromoStatus().equals("0")) {
                 final Intent intent = new Intent(splashScreen, IntroOne.class);
                 splashScreen.startActivity(intent);
                 splashScreen.finish();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.manager.AdManager;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
 import melnofen.dreamapp11.orignalscore.Teamfullimage;
@@ -66,12 +67,13 @@ public class TeamImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         public void onAdClosed() {
                             Intent imgIntent = new Intent(activity, Teamfullimage.class);
                             imgIntent.putExtra("imgpath", imagePath);
+                            activity.startActivity(imgIntent);
                         }
                     },AdManager.innerClickCount);
                 }
             });
             Log.e("teamimageList", "02:--  " + images.get(position).toString());
-            e.c.a.b.e(activity).k(images.get(position).toString()).B(holder.image);
+            Glide.with(activity).load(images.get(position).toString()).into(holder.image);
 
         }
 

@@ -70,10 +70,10 @@ public class HomeActivity2 extends AppCompatActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 // 8388611 is Gravity.START, so all three calls act on the start-edge drawer.
-                if (HomeActivity2.this.drawerLayout.n(8388611)) {
-                    HomeActivity2.this.drawerLayout.b(8388611);
+                if (HomeActivity2.this.drawerLayout.isDrawerOpen(8388611)) {
+                    HomeActivity2.this.drawerLayout.closeDrawer(8388611);
                 } else {
-                    HomeActivity2.this.drawerLayout.s(8388611);
+                    HomeActivity2.this.drawerLayout.openDrawer(8388611);
                 }
             }
         });
@@ -120,11 +120,11 @@ public class HomeActivity2 extends AppCompatActivity {
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = View.inflate(this, R.layout.dialog_exit, null);
-        builder.a.f = false;
-        builder.a.j = inflate;
+        builder.setCancelable(false);
+        builder.setView(inflate);
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.btn_yes);
         RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.btn_no);
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         // One listener serves both buttons and tells them apart by view id, so the ids in
         // dialog_exit must stay btn_yes and btn_no.
         ExitDialogListener exitDialogListener = new ExitDialogListener(this, dialog);

@@ -3,16 +3,16 @@ package app.score;
 import android.content.Context;
 import android.content.Intent;
 
-import app.score.listener.ScoreListener;
+import floating.popup.window.callback.LauncherCallback;
 
 public class Launcher {
 
     public Intent intent;
     public Context context;
-    public ScoreListener target;
+    public LauncherCallback callback;
 
     /**
-     * The int argument is ignored and intent and target stay null after construction.
+     * The int argument is ignored and intent and callback stay null after construction.
      */
     public Launcher(Context ctx, int i2) {
         context = ctx;

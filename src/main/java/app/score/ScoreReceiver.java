@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.jayshreerama.ramramharehar.R;
 
 import melnofen.dreamapp11.orignalscore.criclives.activities.HomeActivity;
-import melnofen.dreamapp11.orignalscore.criclives.activities.HomeActivity.OverlayCallback;
+import melnofen.dreamapp11.orignalscore.criclives.activities.OverlayCallback;
 
-import app.score.listener.ScoreListener;
-import app.score.overlay.FloatingOverlay;
-import app.updates.ScoreUpdater;
+import app.main.listener.NetworkCheckTask;
+import floating.popup.window.callback.LauncherCallback;
+import floating.popup.window.service.PopupService;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -24,9 +24,9 @@ import java.util.concurrent.TimeUnit;
 public class ScoreReceiver extends ResultReceiver {
 
 
-    public ScoreListener callback = null;
+    public LauncherCallback callback = null;
 
-    public ScoreReceiver(Handler h, ScoreListener cb) {
+    public ScoreReceiver(Handler h, LauncherCallback cb) {
         super(h);
         callback = cb;
     }
@@ -37,10 +37,10 @@ public class ScoreReceiver extends ResultReceiver {
         if (callback != null) {
             // Start refreshing the overlay once per second
             if (resultCode == 2) {
-                View view = FloatingOverlay.rootView;
+                View view = PopupService.rootView;
                 if (view != null) {
-                    // Assumes the listener is an OverlayCallback; any other ScoreListener throws
-                    // ClassCastException here.
+                    // Assumes the listener is an OverlayCallback; any other LauncherCallback
+                    // throws ClassCastException here.
                     OverlayCallback callbackImpl = (OverlayCallback) callback;
                     callbackImpl.activity.finishAffinity();
                     final TextView teamA = view.findViewById(R.id.matchScore);
@@ -55,7 +55,7 @@ public class ScoreReceiver extends ResultReceiver {
                         activity.scheduler = Executors.newSingleThreadScheduledExecutor();
                         // Zero initial delay, then every one second at a fixed rate.
                         activity.scheduledTask = activity.scheduler.scheduleAtFixedRate(
-                                new ScoreUpdater(callbackImpl, metaA, metaB, teamA), 0L, 1L, TimeUnit.SECONDS
+                                new NetworkCheckTask(callbackImpl, metaA, metaB, teamA), 0L, 1L, TimeUnit.SECONDS
                         );
                     }
                 }

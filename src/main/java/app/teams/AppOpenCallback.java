@@ -16,7 +16,7 @@ public class AppOpenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the shown ad before fetching, so the fetch does not see an old ad as still usable.
         appOpenManager.appOpenAd = null;
         AppOpenManager.isAdShowing = false;
@@ -29,8 +29,8 @@ public class AppOpenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
-        // Set while an ad is on screen; cleared only in a().
+    public void onAdShowedFullScreenContent() {
+        // Set while an ad is on screen; cleared only in onAdDismissedFullScreenContent().
         AppOpenManager.isAdShowing = true;
     }
 }

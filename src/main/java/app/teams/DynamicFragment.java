@@ -1,6 +1,5 @@
 package app.teams;
 
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,14 +10,13 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.jayshreerama.ramramharehar.R;
 
 import melnofen.dreamapp11.orignalscore.criclives.melnofen.dreamapp11.orignal.ApiInterface;
 
-import util.crypto.text.StringDecryptor;
+import crypto.SafeDecrypter;
 
 import retrofit2.Retrofit;
 
@@ -33,7 +31,7 @@ import java.util.ArrayList;
 public  class DynamicFragment extends Fragment {
 
     public static ArrayList<MatchResult> matchList = new ArrayList<>();
-    public static ArrayList<Team1Info> team1Infos = new ArrayList<>();
+    public static ArrayList<TeamInfo> team1Infos = new ArrayList<>();
     public String categoryId;
     public RecyclerView recyclerView;
     public RelativeLayout loader;
@@ -54,22 +52,16 @@ public  class DynamicFragment extends Fragment {
         loader.setVisibility(View.GONE);
 
         // start the shimmer animation
-        ShimmerDrawable shimmerDrawable = shimmerView.b;
-        ValueAnimator animator = shimmerDrawable.e_3;
-        // Starts the animator only when it exists, is not already running and the drawable is
-        // attached; otherwise start is skipped.
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e_3.start();
-        }
+        shimmerView.startShimmer();
         shimmerView.setVisibility(View.VISIBLE);
 
         try {
             Retrofit.Builder builder = new Retrofit.Builder()
-                    .baseUrl(StringDecryptor.decrypt("89693D20F44CDA0A25873CEEC5730D1AECBC185E9FBD887893934B0699A071F4B28428572244DE6B439A99ED6F5B574E"));
+                    .baseUrl(SafeDecrypter.decryptOrEmpty("89693D20F44CDA0A25873CEEC5730D1AECBC185E9FBD887893934B0699A071F4B28428572244DE6B439A99ED6F5B574E"));
             // Without the Gson converter Retrofit could not turn the body into MatchResult.
-            builder.d.add(GsonConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
 
-            Retrofit retrofit = builder.b();
+            Retrofit retrofit = builder.build();
             ApiInterface client = retrofit.create(ApiInterface.class);
 
             // The category is fixed at "1" here, so every instance asks for the same list.

@@ -22,7 +22,7 @@ public class MatchCallback implements Callback<MatchResult> {
     @Override
     public void onResponse(Call<MatchResult> call, Response<MatchResult> response) {
         // Used without a null check; an empty or error body would throw here.
-        MatchResult matchResult = response.b;
+        MatchResult matchResult = response.body();
 
         DynamicFragment.matchList = matchResult.resultData;
         // An empty result keeps the loader view visible in place of the list.
@@ -32,20 +32,20 @@ public class MatchCallback implements Callback<MatchResult> {
         } else {
             fragment.loader.setVisibility(View.GONE);
         }
-        MatchListAdapter adapter = new MatchListAdapter(DynamicFragment.matchList, fragment.g());
+        MatchListAdapter adapter = new MatchListAdapter(DynamicFragment.matchList, fragment.getActivity());
         fragment.recyclerView.setAdapter(adapter);
         // The shimmer is stopped on both paths so the placeholder never stays up after the request
         // ends.
-        fragment.shimmerView.b();
+        fragment.shimmerView.stopShimmer();
         fragment.shimmerView.setVisibility(View.GONE);
 
 
     }
     @Override
     public void onFailure(Call<MatchResult> call, Throwable t) {
-        Toast.makeText(fragment.g(), "please check your internet connection", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "please check your internet connection", Toast.LENGTH_SHORT).show();
         Log.e("cdcdcdcdcdcd", "EE:--  "+ t.getMessage());
-        fragment.shimmerView.b();
+        fragment.shimmerView.stopShimmer();
         fragment.shimmerView.setVisibility(View.GONE);
     }
 }

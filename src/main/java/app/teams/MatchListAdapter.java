@@ -30,8 +30,8 @@ import java.util.List;
 public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<MatchResult> matches;
     public Activity activity;
-    public List<Team1Info> team1Infos;
-    public List<Team2Info> team2Infos;
+    public List<TeamInfo> team1Infos;
+    public List<TeamInfo> team2Infos;
 
 
     public MatchListAdapter(List<MatchResult> matches, Activity activity) {
@@ -41,12 +41,12 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         team2Infos = new ArrayList<>();
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         return matches.size();
     }
 
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
@@ -102,7 +102,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Each entry overwrites the same views, so only the last team entry stays shown; an
             // empty list leaves the old values in a recycled row.
             for (int i = 0; i < team1Infos.size(); i++) {
-                Team1Info team1Data = team1Infos.get(i);
+                TeamInfo team1Data = team1Infos.get(i);
                 Glide.with(activity).load(team1Data.getImage()).into(mainHolder.team1Image);
                 mainHolder.team1NameText.setText(team1Data.getFullName());
                 mainHolder.shortTeam1Text.setText(team1Data.getShortName());
@@ -110,7 +110,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             for (int i = 0; i < team2Infos.size(); i++) {
-                Team2Info team2Data = team2Infos.get(i);
+                TeamInfo team2Data = team2Infos.get(i);
                 Glide.with(activity).load(team2Data.getImage()).into(mainHolder.team2Image);
                 mainHolder.team2NameText.setText(team2Data.getFullName());
                 mainHolder.shortTeam2Text.setText(team2Data.getShortName());

@@ -19,9 +19,9 @@ public class MatchResult {
     public ArrayList<MatchResult> resultData = new ArrayList<>();
 
     @SerializedName("team1data")
-    public ArrayList<Team1Info> team1Data = new ArrayList<>();
+    public ArrayList<TeamInfo> team1Data = new ArrayList<>();
     @SerializedName("team2data")
-    public ArrayList<Team2Info> team2Data = new ArrayList<>();
+    public ArrayList<TeamInfo> team2Data = new ArrayList<>();
 
 
     @SerializedName("category_name")

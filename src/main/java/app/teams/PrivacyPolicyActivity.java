@@ -20,7 +20,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        e_3.a();
+        super.onBackPressed();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.bradafen.home.HomeActivity2;
+import app.main.HomeActivity2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
 
         getApplicationContext();
 
-        preferences = MyPreference.getInstance().sharedPreferences;
+        preferences = MyPreference.preferences;
 
         preferencesEditor = preferences.edit();
 
@@ -104,14 +104,14 @@ public class SplashActivity extends AppCompatActivity {
                     SplashAdCallback fullScreenContentCallback =
                             new SplashAdCallback(SplashActivity.this);
                     interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
-                    interstitialAd.c(null);
+                    interstitialAd.show(SplashActivity.this);
                 } else {
                     Log.d("", "Can not show ad.");
                     loadAd();
                 }
             }
         };
-        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(this, adUnitId, request, 1, adLoadCallback);
     }
 

@@ -3,7 +3,7 @@ package app.teams;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.bradafen.home.HomeActivity2;
+import app.main.HomeActivity2;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -19,7 +19,7 @@ public class SplashAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the ad and the flag before leaving, so the splash screen does not see it as still
         // loaded or showing.
         splashActivity.interstitialAd = null;
@@ -50,7 +50,7 @@ public class SplashAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         SplashActivity.isAdShowing = true;
     }
 }

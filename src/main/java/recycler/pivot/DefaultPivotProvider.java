@@ -1,5 +1,7 @@
 package recycler.pivot;
 
+import android.view.View;
+
 public class DefaultPivotProvider implements PivotProvider {
     public float endScale = 0.2f;
     /**
@@ -8,4 +10,16 @@ public class DefaultPivotProvider implements PivotProvider {
     public Pivot horizontalPivot = new Pivot(0, -1);
     public float startScale = 0.8f;
     public Pivot verticalPivot = new Pivot(1, -1);
+
+    /**
+     * Full size (startScale + endScale) at the centre, startScale one item away.
+     */
+    @Override
+    public void transformItem(View item, float position) {
+        horizontalPivot.applyPivot(item);
+        verticalPivot.applyPivot(item);
+        float scale = startScale + endScale * (1f - Math.abs(position));
+        item.setScaleX(scale);
+        item.setScaleY(scale);
+    }
 }

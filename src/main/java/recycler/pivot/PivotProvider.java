@@ -1,7 +1,10 @@
 package recycler.pivot;
 
+import android.view.View;
+
 /**
- * Declares no methods. Implementations share only this type.
+ * Transforms a carousel item by its position: 0 at the centre, -1 and 1 one item away.
  */
 public interface PivotProvider {
+    void transformItem(View item, float position);
 }

@@ -9,18 +9,18 @@ import java.util.List;
 public class MatchDetail {
 
     /**
-     * rank and total are boxed and may be null; the other numeric fields default to zero.
+     * awayGoals and homeGoals are boxed and may be null; the other numeric fields default to zero.
      */
-    public int order;
-    public Integer rank;
-    public int id;
-    public int level;
-    public String title;
-    public String url;
-    public String subtitle;
-    public String caption;
-    public Integer total;
-    public long timestamp;
+    public int homeTeamId;
+    public Integer awayGoals;
+    public int awayTeamId;
+    public int matchId;
+    public String awayTeamName;
+    public String status;
+    public String country;
+    public String homeTeamName;
+    public Integer homeGoals;
+    public long time;
     /**
      * Holds FixtureSummary leagues, not FixtureDetail ones; the two types are not interchangeable.
      */

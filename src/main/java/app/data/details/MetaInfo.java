@@ -9,4 +9,7 @@ public class MetaInfo {
     public String code;
     public String name;
     public String imageUrl;
+    public String title;
+    public String dateUpdated;
+    public String summary;
 }

@@ -8,18 +8,18 @@ import java.util.List;
 public class MatchStats {
 
     /**
-     * Plain holder filled by hand, not by Gson; value and total are boxed and may be null, unlike
-     * the int fields.
+     * Plain holder filled by hand, not by Gson; awayGoals and homeGoals are boxed and may be null,
+     * unlike the int fields.
      */
-    public int rank;
-    public String label;
-    public int position;
-    public int id;
+    public int homeTeamId;
+    public String awayTeamName;
+    public int matchId;
+    public int awayTeamId;
 
-    public String description;
-    public Integer value;
-    public String text;
-    public long timestamp;
-    public Integer total;
+    public String homeTeamName;
+    public Integer awayGoals;
+    public String country;
+    public long time;
+    public Integer homeGoals;
     public List<FixtureDetail.League> leagues;
 }

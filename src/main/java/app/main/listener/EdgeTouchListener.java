@@ -13,7 +13,7 @@ public class EdgeTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Only ACTION_UP is checked: lifting a finger at a raw screen x no greater than titleView's
+     * Only ACTION_UP is checked: lifting a finger at a raw screen x no greater than textView's
      * left padding finishes the activity.
      */
     @Override
@@ -21,7 +21,7 @@ public class EdgeTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_UP) {
             float rawX = event.getRawX();
-            if (rawX <= activity.titleView.getTotalPaddingLeft()) {
+            if (rawX <= activity.textView.getTotalPaddingLeft()) {
                 activity.finish();
             }
         }

@@ -5,9 +5,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import melnofen.dreamapp11.orignalscore.criclives.activities.MultiHomeActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import e.c.a.l.u.k_2;
+import melnofen.dreamapp11.orignalscore.criclives.activities.MultiHomeActivity;
 
 import java.util.Objects;
 
@@ -28,11 +29,11 @@ public class FooterLoader implements Runnable {
             // and adView stays hidden.
             MultiHomeActivity.footerAd.setVisibility(View.VISIBLE);
             MultiHomeActivity.adView.setVisibility(View.GONE);
-            e.c.a.b.h(activity)
-                    .k(activity.prefs.getString("cricFooterURL", ""))
-                    .t(true)
-                    .i(k_2.b)
-                    .B(MultiHomeActivity.footerAd);
+            Glide.with(activity)
+                    .load(activity.prefs.getString("cricFooterURL", ""))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(MultiHomeActivity.footerAd);
             MultiHomeActivity.footerAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

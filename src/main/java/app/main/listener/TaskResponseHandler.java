@@ -43,13 +43,13 @@ public class TaskResponseHandler extends JsonHttpResponseHandler {
             if (!error.equals("true")) {
                 Snackbar sb = Snackbar.make(activity.findViewById(android.R.id.content),
                         "Zimoos Task Completed", Snackbar.LENGTH_LONG);
-                View sbView = sb.c;
+                View sbView = sb.getView();
                 // The cast requires FrameLayout.LayoutParams; any other type throws
                 // ClassCastException, which this catch does not handle.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) sbView.getLayoutParams();
                 params.gravity = Gravity.TOP;
                 sbView.setLayoutParams(params);
-                sb.k();
+                sb.show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityCoun
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHomescreen;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
-import ads.manager.v;
+import common.core.util.PrefsHelper;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -32,16 +32,14 @@ public class CountrySelectionDoneListener implements View.OnClickListener {
     public void onClick(View view) {
         Gson gson = new Gson();
         Type custIntegerBooleanType = new LevelMapTypeToken(activity).getType();
-        String str = v.c(activity, "Level");
+        String str = PrefsHelper.getValue(activity, "Level");
         // If nothing is stored under "Level", fromJson yields null and the put calls below would
         // throw.
         activity.checkedStates = gson.fromJson(str, custIntegerBooleanType);
 
         HashMap<Integer, Boolean> myHashMap = CountryAdapter.selectedPositions;
         if (myHashMap != null && myHashMap.size() > 0) {
-            // This loop assumes the keys run from 0 to size-1; a missing key would unbox null and
-            // throw.
-            for (int i = 0; i < CountryAdapter.selectedPositions.size(); i++) {
+            for (int i : CountryAdapter.selectedPositions.keySet()) {
                 if (CountryAdapter.selectedPositions.get(i)) {
                     activity.checkedStates.put(i, true);
                 } else {
@@ -50,7 +48,7 @@ public class CountrySelectionDoneListener implements View.OnClickListener {
             }
         }
         Gson gson2 = new Gson();
-        v.e(activity, "Level", gson2.toJson(activity.checkedStates));
+        PrefsHelper.setValue(activity, "Level", gson2.toJson(activity.checkedStates));
 
         // Navigation depends on selectedCountries, not on the map just saved.
         if (activity.selectedCountries.size() > 0) {

@@ -17,7 +17,7 @@ public class HomeNavClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 8388611 is Gravity.START; the drawer closes first so it is not left open when the user
         // returns.
-        activity.drawerLayout.b(8388611);
+        activity.drawerLayout.closeDrawer(8388611);
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
     }
 }

@@ -19,14 +19,14 @@ import com.jayshreerama.ramramharehar.R;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHomescreen;
 
-import ads.manager.v;
+import common.core.util.PrefsHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public class HomescreenDrawerListener implements DrawerLayout.c_2 {
+public class HomescreenDrawerListener implements DrawerLayout.DrawerListener {
 
     public final ActivityHomescreen activity;
 
@@ -35,19 +35,19 @@ public class HomescreenDrawerListener implements DrawerLayout.c_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onDrawerStateChanged(int i) {
     }
 
     @Override
-    public void b(View view, float f) {
+    public void onDrawerSlide(View view, float f) {
     }
 
     @Override
-    public void c(View view) {
+    public void onDrawerOpened(View view) {
         Gson gson2 = new Gson();
         activity.favoriteMatches = new HashMap<>();
         // If "favlist" is missing, fromJson returns null and the keySet call below throws.
-        activity.favoriteMatches = gson2.fromJson(v.a(activity, "favlist"), new FavListTypeToken(activity).getType());
+        activity.favoriteMatches = gson2.fromJson(PrefsHelper.getValue(activity, "favlist"), new FavListTypeToken(activity).getType());
         activity.favoriteTitles = new ArrayList<>();
         Iterator<Integer> iterator = activity.favoriteMatches.keySet().iterator();
         while (iterator.hasNext()) {
@@ -62,7 +62,7 @@ public class HomescreenDrawerListener implements DrawerLayout.c_2 {
             }
         }
         HashMap<String, String> flagUrls = new HashMap<>();
-        String str1 = v.b(activity, "LeaguesCountry");
+        String str1 = PrefsHelper.getValue(activity, "LeaguesCountry");
         Type type = new TypeToken<HashMap<String, String>>() {}.getType();
         flagUrls = gson2.fromJson(str1, type);
         // Without a "Country" entry, countryGroups keeps its old value, so the previous drawer
@@ -119,25 +119,25 @@ public class HomescreenDrawerListener implements DrawerLayout.c_2 {
             activity.drawerList.setVisibility(8);
         } else {
             activity.drawerList.setVisibility(0);
-            activity.matchHelper = new LeagueSelectAdapter(activity, R.layout.list_view_item_row, activity.navItems, -1);
-            activity.drawerList.setAdapter(activity.matchHelper);
-            activity.matchHelper.callback = activity;
+            activity.leagueAdapter = new LeagueSelectAdapter(activity, R.layout.list_view_item_row, activity.navItems, -1);
+            activity.drawerList.setAdapter(activity.leagueAdapter);
+            activity.leagueAdapter.homeScreen = activity;
         }
         activity.toolbar.setTitle("Football Live Score");
         activity.toolbar.setTitleTextColor(-1);
-        if (activity.s() != null) {
+        if (activity.getSupportActionBar() != null) {
             // The scaled 30x30 bitmap is built and then discarded; the raw resource is used as the
             // icon.
             BitmapDrawable menuDrawable = (BitmapDrawable) activity.getResources().getDrawable(R.drawable.menu_ic);
             Bitmap bitmapResized = Bitmap.createScaledBitmap(menuDrawable.getBitmap(), 30, 30, true);
             new BitmapDrawable(activity.getResources(), bitmapResized);
-            activity.s().m(true);
-            activity.s().p(R.drawable.menu_ic);
-            activity.r().y(activity.toolbar);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.menu_ic);
+            activity.getDelegate().setSupportActionBar(activity.toolbar);
         }
     }
 
     @Override
-    public void d(View view) {
+    public void onDrawerClosed(View view) {
     }
 }

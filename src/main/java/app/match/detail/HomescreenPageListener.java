@@ -7,20 +7,20 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHome
 /**
  * All page callbacks do nothing, and the activity argument is ignored.
  */
-public class HomescreenPageListener implements ViewPager.i_2 {
+public class HomescreenPageListener implements ViewPager.OnPageChangeListener {
 
     public HomescreenPageListener(final ActivityHomescreen activity) {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageSelected(int arg0) {
     }
 
     @Override
-    public void c(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 }

@@ -12,7 +12,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHome
 /**
  * Swaps each tab's text colour and icon between selected and unselected styles.
  */
-public class HomescreenTabListener implements TabLayout.d_2 {
+public class HomescreenTabListener implements TabLayout.OnTabSelectedListener {
 
     public final ActivityHomescreen activity;
 
@@ -21,17 +21,17 @@ public class HomescreenTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
-     * Runs on unselect and reads selectedIndex before c updates it, so it restyles the tab being
-     * left.
+     * Runs on unselect and reads selectedIndex before onTabSelected updates it, so it restyles the
+     * tab being left.
      */
     @Override
-    public void b(TabLayout.g_2 tab) {
-        View selview = this.activity.tabLayout.g(this.activity
-                .selectedIndex).e;
+    public void onTabUnselected(TabLayout.Tab tab) {
+        View selview = this.activity.tabLayout.getTabAt(this.activity
+                .selectedIndex).getCustomView();
         TextView tabtxt = (TextView) selview.findViewById(R.id.tabTxt);
         tabtxt.setText("" + this.activity.tabTitles.get(this.activity.selectedIndex));
         tabtxt.setTextColor(this.activity.getResources().getColor(R.color.dark_whiteBG));
@@ -43,14 +43,15 @@ public class HomescreenTabListener implements TabLayout.d_2 {
     }
 
     /**
-     * Stores the new position first, because b reads selectedIndex on the next change.
+     * Stores the new position first, because onTabUnselected reads selectedIndex on the next
+     * change.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         this.activity.selectedIndex = this.activity.tabLayout.getSelectedTabPosition();
         View selectView =
-                this.activity.tabLayout.g(this.activity
-                        .selectedIndex).e;
+                this.activity.tabLayout.getTabAt(this.activity
+                        .selectedIndex).getCustomView();
         TextView tabtxt = (TextView) selectView.findViewById(R.id.tabTxt);
         tabtxt.setText(
                 "" + activity.tabTitles.get(activity.selectedIndex));

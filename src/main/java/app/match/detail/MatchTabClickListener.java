@@ -33,8 +33,8 @@ public class MatchTabClickListener implements View.OnClickListener {
         // rather than the click.
         activity.tabIndex = activity.tabLayout.getSelectedTabPosition();
 
-        TabLayout.g_2 tab = activity.tabLayout.g(activity.tabIndex);
-        View tabView = tab.e;
+        TabLayout.Tab tab = activity.tabLayout.getTabAt(activity.tabIndex);
+        View tabView = tab.getCustomView();
         TextView tabtxt = (TextView) tabView.findViewById(R.id.tabTxt);
 
         tabtxt.setText("" + activity.tabTitles.get(activity.tabIndex));

@@ -13,21 +13,21 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityMatc
  * Restyles tab views when selection changes; the unselected tab gets the grey dot and dim text,
  * the selected one the full dot and white text.
  */
-public class MatchTabSelectedListener implements TabLayout.d_2 {
+public class MatchTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final ActivityMatchDetail detail;
 
     public MatchTabSelectedListener(ActivityMatchDetail detail) {
         this.detail = detail;
     }
 
-    @Override public void a(TabLayout.Tab tab) {
+    @Override public void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override public void b(TabLayout.Tab tab) {
+    @Override public void onTabUnselected(TabLayout.Tab tab) {
 
-        // Uses the stored tabIndex, not the tab argument, so this must run before c() overwrites
-        // tabIndex with the new position.
-        View mView = detail.tabLayout.getTabAt(detail.tabIndex).e;
+        // Uses the stored tabIndex, not the tab argument, so this must run before onTabSelected
+        // overwrites tabIndex with the new position.
+        View mView = detail.tabLayout.getTabAt(detail.tabIndex).getCustomView();
         TextView txt = mView.findViewById(R.id.tabTxt);
         txt.setText("" + detail.tabTitles.get(detail.tabIndex));
         ((ImageView) mView.findViewById(R.id.tabic)).setBackgroundResource(R.drawable.ic_dots_unselect);
@@ -38,11 +38,11 @@ public class MatchTabSelectedListener implements TabLayout.d_2 {
 
     }
 
-    @Override public void c(TabLayout.Tab tab) {
+    @Override public void onTabSelected(TabLayout.Tab tab) {
 
-        // Records the new position first; b() relies on it to find the old tab on the next change.
+        // Records the new position first; onTabUnselected relies on it to find the old tab on the next change.
         detail.tabIndex = detail.tabLayout.getSelectedTabPosition();
-        View mView = detail.tabLayout.getTabAt(detail.tabIndex).e;
+        View mView = detail.tabLayout.getTabAt(detail.tabIndex).getCustomView();
         TextView txt = mView.findViewById(R.id.tabTxt);
         txt.setText("" + detail.tabTitles.get(detail.tabIndex));
         ((ImageView) mView.findViewById(R.id.tabic)).setBackgroundResource(R.drawable.ic_dots);

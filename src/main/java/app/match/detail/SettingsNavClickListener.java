@@ -17,7 +17,7 @@ public class SettingsNavClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 8388611 is Gravity.START, which closes the start drawer before the settings screen
         // opens.
-        activity.drawerLayout.b(8388611);
+        activity.drawerLayout.closeDrawer(8388611);
         activity.startActivity(new Intent(activity.getApplicationContext(), ActivitySettingscreen.class));
     }
 }

@@ -23,8 +23,8 @@ public class TabTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.selectedIndex = this.activity.tabLayout.getSelectedTabPosition();
         View selectView =
-                this.activity.tabLayout.g(this.activity
-                        .selectedIndex).e;
+                this.activity.tabLayout.getTabAt(this.activity
+                        .selectedIndex).getCustomView();
         TextView tabtxt = (TextView) selectView.findViewById(R.id.tabTxt);
         // Concatenating with "" turns a null title into the text "null" instead of throwing.
         tabtxt.setText(

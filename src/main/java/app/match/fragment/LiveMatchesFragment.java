@@ -1,8 +1,6 @@
 package app.match.fragment;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jayshreerama.ramramharehar.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import com.yarolegovich.discretescrollview.transform.Pivot;
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import app.match.adapter.MatchResultAdapter;
@@ -26,7 +22,7 @@ import app.match.adapter.MatchesAdapter;
 import app.net.response.MatchInfo;
 import app.news.model.MatchesResponse;
 import app.ui.widget.RecyclerItemClickListener;
-import melnofen.dreamapp11.orignalscore.criclives.activities.MultiHomeActivity;
+import recycler.pivot.Pivot;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
 import java.util.ArrayList;
@@ -50,39 +46,38 @@ public class LiveMatchesFragment extends BaseFragment implements DiscreteScrollV
     public MatchesAdapter matchesAdapter;
     public ArrayList<MatchesResponse.Match> upcomingMatches;
     public int tickCount = 0;
-    public SharedPreferences prefs;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_multiple_match, container, false);
-        prefs = MyPreference.getInstance().sharedPreferences;
+        prefs = MyPreference.preferences;
         // Image ads show only when the stored status is exactly "1".
-        if(MyPreference.getImageAdStatus().equals("1"))
+        if(MyPreference.getPromoStatus().equals("1"))
         {
             final ImageView imageView = rootView.findViewById(R.id.img1);
             imageView.setVisibility(View.VISIBLE);
             // Picks one of the image ad URLs at random, using indices 0 to 11 as passed to
             // randomInt.
-            Glide.with(getContext()) .load(MyPreference.imageAdUrls .get(MyPreference.randomInt(0, 11))) .into(imageView);
+            Glide.with(getContext()) .load(MyPreference.imageUrls .get(MyPreference.randomIndex(0, 11))) .into(imageView);
 
             final ImageView imageView2 = rootView.findViewById(R.id.img2);
             imageView2.setVisibility(View.VISIBLE);
-            Glide.with(getContext()) .load(MyPreference.imageAdUrls .get(MyPreference.randomInt(0, 11))) .into(imageView2);
+            Glide.with(getContext()) .load(MyPreference.imageUrls .get(MyPreference.randomIndex(0, 11))) .into(imageView2);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyPreference.openImageAd(getContext());
+                    MyPreference.openPromoLink(getContext());
                 }
             });
             imageView2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyPreference.openImageAd(getContext());
+                    MyPreference.openPromoLink(getContext());
                 }
             });
         }
-        if(MyPreference.getBannerAdStatus().equals("1"))
+        if(MyPreference.getAdLabelStatus().equals("1"))
         {
             rootView.findViewById(R.id.ads).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.ads2).setVisibility(View.VISIBLE);
@@ -97,8 +92,8 @@ public class LiveMatchesFragment extends BaseFragment implements DiscreteScrollV
         matchesScroller.setItemTransformer(new ScaleTransformer.Builder()
                 .setMaxScale(1.0f)
                 .setMinScale(0.8f)
-                .setPivotX(Pivot.X.CENTER)
-                .setPivotY(Pivot.Y.CENTER)
+                .setPivotX(Pivot.HorizontalPivot.CENTER)
+                .setPivotY(Pivot.VerticalPivot.CENTER)
                 .build());
         matchesScroller.addOnItemChangedListener(this);
         matchesAdapter = new MatchesAdapter(getActivity(), matches, endpointB);
@@ -207,93 +202,6 @@ public class LiveMatchesFragment extends BaseFragment implements DiscreteScrollV
         } catch (Exception e)
         {
 
-        }
-    }
-
-    /**
-     * Chooses between the image footer and the banner in MultiHomeActivity from the saved
-     * "cricFooter" value.
-     */
-    public void updateFooter()
-    {
-
-        try{
-
-            if (prefs != null && !TextUtils.isEmpty(prefs.getString("cricFooter", ""))) {
-
-                // "1" shows the image footer loaded from "cricFooterURL"; any other non-empty
-                // value shows the banner.
-                if (prefs.getString("cricFooter", "").equals("1")) {
-
-                    // Can be reached off the main thread, so view changes are posted to the UI
-                    // thread.
-                    getActivity().runOnUiThread(new Runnable() {
-                        public void run() {
-                            try{
-                                MultiHomeActivity.footerAd.setVisibility(View.VISIBLE);
-                                MultiHomeActivity.adView.setVisibility(View.GONE);
-                                // Caching is off so a changed footer image at the same URL still
-                                // loads fresh.
-                                Glide
-                                        .with(getActivity())
-                                        .load(prefs.getString("cricFooterURL", ""))
-                                        .skipMemoryCache(true)
-                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                        .into(MultiHomeActivity.footerAd);
-                                MultiHomeActivity.footerAd.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View view) {
-
-
-                                        // The redirect is read when tapped, so the most recently
-                                        // saved value is used.
-                                        if (!TextUtils.isEmpty(prefs.getString("cricFooterRED", "")) && getActivity() != null) {
-                                            openUrl(prefs.getString("cricFooterRED", ""));
-                                        }
-
-                                    }
-                                });
-
-
-                            } catch (Exception e){}
-                        }
-                    });
-
-
-                } else {
-
-                    getActivity().runOnUiThread(new Runnable() {
-                        public void run() {
-                            MultiHomeActivity.adView.setVisibility(View.VISIBLE);
-                            MultiHomeActivity.footerAd.setVisibility(View.GONE);
-                        }
-                    });
-
-
-                }
-
-            }
-
-
-        } catch (Exception e){}
-
-    }
-
-    /**
-     * Writes only when the key is empty or holds a different value, so repeated polls don't
-     * rewrite the same data.
-     */
-    public void saveStringIfChanged(String key, String value) {
-        if (prefs == null)
-            return;
-        if (TextUtils.isEmpty(prefs.getString(key, ""))) {
-            SharedPreferences.Editor editor = prefs.edit();
-            editor.putString(key, value);
-            editor.apply();
-        } else if (!prefs.getString(key, "").equals(value)) {
-            SharedPreferences.Editor editor = prefs.edit();
-            editor.putString(key, value);
-            editor.apply();
         }
     }
 

@@ -82,8 +82,8 @@ public class MatchStatsFragment
      */
     public void setupTabs()
     {
-        // Uses the activity's fragment manager, so getActivity must not be null when this runs.
-        TabsPagerAdapter localTabsPagerAdapter = new TabsPagerAdapter(getActivity().getSupportFragmentManager());
+        // The pages live inside this fragment, so they belong to its child fragment manager.
+        TabsPagerAdapter localTabsPagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
 
         WebViewFragment localWebViewFragment;
 

@@ -20,7 +20,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import util.crypto.text.StringDecryptor;
+import crypto.SafeDecrypter;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class NewsFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_news, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerUpcoming);
         // The list needs a layout manager before an adapter is set, or RecyclerView shows nothing.
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         // A pull gesture reloads the whole list through RefreshListener.
@@ -56,21 +56,21 @@ public class NewsFragment extends BaseFragment {
                 R.color.colorPrimary,
                 R.color.colorAccent);
         // Taps are caught by a touch listener on the RecyclerView rather than by the adapter.
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(g(), recyclerView, new NewsClickListener(this)));
-        // The image slots appear only when MyPreference.e() is exactly the string "1"; any other
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new NewsClickListener(this)));
+        // The image slots appear only when MyPreference.getPromoStatus() is exactly the string "1"; any other
         // value leaves them as the layout declares.
-        if (MyPreference.e().equals("1")) {
+        if (MyPreference.getPromoStatus().equals("1")) {
             rootView.findViewById(R.id.img1).setVisibility(View.VISIBLE);
-            // Each slot loads the entry of MyPreference.k at the index given by MyPreference.h(0,
+            // Each slot loads the entry of MyPreference.imageUrls at the index given by MyPreference.randomIndex(0,
             // 12), so the two slots make separate calls.
-            Glide.with(l()).load(MyPreference.k.get(MyPreference.h(0, 12))).into((ImageView) rootView.findViewById(R.id.img1));
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0, 12))).into((ImageView) rootView.findViewById(R.id.img1));
             rootView.findViewById(R.id.img2).setVisibility(View.VISIBLE);
-            Glide.with(l()).load(MyPreference.k.get(MyPreference.h(0, 12))).into((ImageView) rootView.findViewById(R.id.img2));
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0, 12))).into((ImageView) rootView.findViewById(R.id.img2));
             rootView.findViewById(R.id.img1).setOnClickListener(new PreferenceClickListener(this));
             rootView.findViewById(R.id.img2).setOnClickListener(new SecondaryPreferenceClickListener(this));
         }
-        // Both ad views are shown together, only when MyPreference.c() equals "1".
-        if (MyPreference.c().equals("1")) {
+        // Both ad views are shown together, only when MyPreference.getAdLabelStatus() equals "1".
+        if (MyPreference.getAdLabelStatus().equals("1")) {
             rootView.findViewById(R.id.ads).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.ads2).setVisibility(View.VISIBLE);
         }
@@ -84,10 +84,10 @@ public class NewsFragment extends BaseFragment {
         try {
             // Nothing is requested when the fragment has no host or there is no network, and the
             // spinner is not started.
-            if (g() != null && isNetworkAvailable()) {
+            if (getActivity() != null && isNetworkAvailable()) {
                 startRefreshing(swipeRefresh);
                 // The base address is decrypted at call time and passed to buildApi.
-                buildApi(StringDecryptor.decrypt("77D37A1DCBC9FF089761B3FFA6C978D291777186834B9DA85103050C4DD40F3723BA21570E1F679FAF79FE9F577072C4"))
+                buildApi(SafeDecrypter.decryptOrEmpty("77D37A1DCBC9FF089761B3FFA6C978D291777186834B9DA85103050C4DD40F3723BA21570E1F679FAF79FE9F577072C4"))
                         .getNews().enqueue(new Callback<NewsResponse>() {
                     @Override
                     public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
@@ -102,7 +102,7 @@ public class NewsFragment extends BaseFragment {
                                     newsList.addAll(response.body().getNewsList());
                                     // A new adapter is built on every successful load instead of
                                     // updating the old one.
-                                    newsAdapter = new NewsAdapter(g(), newsList);
+                                    newsAdapter = new NewsAdapter(getActivity(), newsList);
                                     recyclerView.setAdapter(newsAdapter);
                                     newsAdapter.notifyDataSetChanged();
                                 }

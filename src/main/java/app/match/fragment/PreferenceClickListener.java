@@ -19,6 +19,6 @@ public class PreferenceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // getContext is null when the fragment is detached.
-        MyPreference.openImageAd(fragment.getContext());
+        MyPreference.openPromoLink(fragment.getContext());
     }
 }

@@ -26,7 +26,7 @@ public class ResultClickListener2 implements RecyclerItemClickListener.OnItemCli
         MyPreference.matchStatus = "Result";
         MyPreference.matchId = fragment.upcomingMatches.get(position).getMatchId()+"";
 
-        if(MyPreference.getImageAdStatus().equals("1"))
+        if(MyPreference.getPromoStatus().equals("1"))
         {
             // Tells the ad screen where to go next after it closes.
             MyPreference.nextScreen = "matchlive";

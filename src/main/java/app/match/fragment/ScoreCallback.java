@@ -4,49 +4,49 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 import com.jayshreerama.ramramharehar.R;
 
+import app.cricket.score.live.fragments.LivelineFragment;
 import app.news.model.DetailResponse;
 import app.news.model.MatchDetail;
 import app.news.model.MatchRuns;
 import app.news.model.RunsResponse;
 import app.net.response.AppDataResponse;
-import e.c.a.p.e_2;
-import e.f.e.i_2;
-import p.a0;
-import p.d_2;
-import p.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
 /**
- * Callback for the score request; a() handles any HTTP reply and b() handles a failed call, and
- * both paths end by stopping the host's refresh spinner.
+ * Callback for the score request; onResponse handles any HTTP reply and onFailure handles a failed
+ * call, and both paths end by stopping the host's refresh spinner.
  */
-public class ScoreCallback implements f_2<ArrayList<AppDataResponse>> {
-    public final MatchFragment host;
+public class ScoreCallback implements Callback<ArrayList<AppDataResponse>> {
+    public final LivelineFragment host;
 
-    public ScoreCallback(MatchFragment fragment) {
+    public ScoreCallback(LivelineFragment fragment) {
         this.host = fragment;
     }
 
     @Override
-    public void a(d_2<ArrayList<AppDataResponse>> call, a0<ArrayList<AppDataResponse>> response) {
+    public void onResponse(Call<ArrayList<AppDataResponse>> call, Response<ArrayList<AppDataResponse>> response) {
         try {
-            switch (response.b()) {
+            switch (response.code()) {
                 case 200:
                     // Only the first element of the response list is read; an empty list throws
                     // here and falls to the outer catch, which still stops refreshing.
-                    DetailResponse detailResponse = new i_2().b(response.a().get(0).getDetailJson(), DetailResponse.class);
+                    DetailResponse detailResponse = new Gson().fromJson(response.body().get(0).getJsonData(), DetailResponse.class);
 
                     MatchDetail score = detailResponse.getJsonData();
-                    // Parsed only for its side effect: a non-numeric over count throws here and
-                    // skips the whole update.
-                    int val_over_count = Integer.parseInt(score.getOverCount());
                         // Detail and runs JSON must both be present; otherwise nothing is bound,
                         // and the method returns at 303 without stopping the spinner.
-                        if (response.a().get(0).getDetailJson() != null && response.a().get(0).getRunsJson() != null) {
-                            RunsResponse runsResponse = new i_2().b(response.a().get(0).getRunsJson(), RunsResponse.class);
+                        if (response.body().get(0).getJsonData() != null && response.body().get(0).getJsonRuns() != null) {
+                            RunsResponse runsResponse = new Gson().fromJson(response.body().get(0).getJsonRuns(), RunsResponse.class);
                             MatchRuns match_runs = runsResponse.getJsonRuns();
                             host.tvS4.setText(score.getS4());
                             host.tvNs4.setText(score.getNs4());
@@ -114,19 +114,19 @@ public class ScoreCallback implements f_2<ArrayList<AppDataResponse>> {
                                     host.teamABanner = score.getTeamABanner();
                                     // The launcher icon serves as both the placeholder and the
                                     // error image for the team banner.
-                                    e.c.a.b.f(host.context).k(host.imageBaseUrl + score.getTeamABanner())
-                                            .a(new e_2()
-                                                    .n(R.mipmap.ic_launcher)
-                                                    .b()
-                                                    .j(R.mipmap.ic_launcher))
-                                            .B(host.ivTeamA);
+                                    Glide.with(host.context).load(host.imageBaseUrl + score.getTeamABanner())
+                                            .apply(new RequestOptions()
+                                                    .placeholder(R.mipmap.ic_launcher)
+                                                    .centerCrop()
+                                                    .error(R.mipmap.ic_launcher))
+                                            .into(host.ivTeamA);
                                     host.teamBBanner = score.getTeamBBanner();
-                                    e.c.a.b.f(host.context).k(host.imageBaseUrl + score.getTeamBBanner())
-                                            .a(new e_2()
-                                                    .n(R.mipmap.ic_launcher)
-                                                    .b()
-                                                    .j(R.mipmap.ic_launcher))
-                                            .B(host.ivTeamB);
+                                    Glide.with(host.context).load(host.imageBaseUrl + score.getTeamBBanner())
+                                            .apply(new RequestOptions()
+                                                    .placeholder(R.mipmap.ic_launcher)
+                                                    .centerCrop()
+                                                    .error(R.mipmap.ic_launcher))
+                                            .into(host.ivTeamB);
                                     // throws when the title has no '|' separator
                                     score.getTitle().substring(0, score.getTitle().indexOf("|"));
                                     // With no '|' in the batsman string, indexOf gives -1 and
@@ -184,25 +184,25 @@ public class ScoreCallback implements f_2<ArrayList<AppDataResponse>> {
                                     host.bindScore(score);
                                 }
                                 // The banner is reloaded only when its name changes, and only
-                                // while host.g() is non-null; the team B check has no empty-name
-                                // guard.
-                                if (host.g() != null && !TextUtils.isEmpty(score.getTeamABanner()) && !score.getTeamABanner().equals(host.teamABanner)) {
+                                // while host.getActivity() is non-null; the team B check has no
+                                // empty-name guard.
+                                if (host.getActivity() != null && !TextUtils.isEmpty(score.getTeamABanner()) && !score.getTeamABanner().equals(host.teamABanner)) {
                                     host.teamABanner = score.getTeamABanner();
-                                    e.c.a.b.f(host.context).k(host.imageBaseUrl + score.getTeamABanner())
-                                            .a(new e_2().
-                                                    n(R.mipmap.ic_launcher)
-                                                    .b()
-                                                    .j(R.mipmap.ic_launcher))
-                                            .B(host.ivTeamA);
+                                    Glide.with(host.context).load(host.imageBaseUrl + score.getTeamABanner())
+                                            .apply(new RequestOptions()
+                                                    .placeholder(R.mipmap.ic_launcher)
+                                                    .centerCrop()
+                                                    .error(R.mipmap.ic_launcher))
+                                            .into(host.ivTeamA);
                                 }
-                                if (host.g() != null && !score.getTeamBBanner().equals(host.teamBBanner)) {
+                                if (host.getActivity() != null && !score.getTeamBBanner().equals(host.teamBBanner)) {
                                     host.teamBBanner = score.getTeamBBanner();
-                                    e.c.a.b.f(host.context).k(host.imageBaseUrl + score.getTeamBBanner())
-                                            .a(new e_2()
-                                                    .n(R.mipmap.ic_launcher)
-                                                    .b()
-                                                    .j(R.mipmap.ic_launcher))
-                                            .B(host.ivTeamB);
+                                    Glide.with(host.context).load(host.imageBaseUrl + score.getTeamBBanner())
+                                            .apply(new RequestOptions()
+                                                    .placeholder(R.mipmap.ic_launcher)
+                                                    .centerCrop()
+                                                    .error(R.mipmap.ic_launcher))
+                                            .into(host.ivTeamB);
                                 }
 
 
@@ -325,7 +325,7 @@ public class ScoreCallback implements f_2<ArrayList<AppDataResponse>> {
                                     } catch (Exception ex) {
                                         // Parse failures are sent to the crash reporter, and the
                                         // target keeps its previous text.
-                                        e.f.d.g.d_2.a().b(ex);
+                                        FirebaseCrashlytics.getInstance().recordException(ex);
                                     }
                                 }
 
@@ -347,16 +347,16 @@ public class ScoreCallback implements f_2<ArrayList<AppDataResponse>> {
                                 }
 
                                 if (!TextUtils.isEmpty(score.getCriclivefooter())) {
-                                    host.setFooter("cricFooter", score.getCriclivefooter());
+                                    host.saveStringIfChanged("cricFooter", score.getCriclivefooter());
                                 }
                                 if (!TextUtils.isEmpty(score.getCriclivefooterUrl())) {
-                                    host.setFooter("cricFooterURL", score.getCriclivefooterUrl());
-                                    // The footer refresh is scheduled only when footerMode is 3.
-                                    if (host.footerMode == 3)
-                                        host.scheduleFooterRefresh();
+                                    host.saveStringIfChanged("cricFooterURL", score.getCriclivefooterUrl());
+                                    // The footer is refreshed only on the third tick.
+                                    if (host.tickCount == 3)
+                                        host.updateFooter();
                                 }
                                 if (!TextUtils.isEmpty(score.getCriclivefooterRedirect())) {
-                                    host.setFooter("cricFooterRED", score.getCriclivefooterRedirect());
+                                    host.saveStringIfChanged("cricFooterRED", score.getCriclivefooterRedirect());
                                 }
                             } catch (Exception e) {
 
@@ -369,7 +369,7 @@ public class ScoreCallback implements f_2<ArrayList<AppDataResponse>> {
                 default:
                     // Any status other than 200 shows the API error and returns early, leaving the
                     // spinner running.
-                    host.showMessage(host.context, host.getString(R.string.api_error));
+                    host.showToast(host.context, host.getString(R.string.api_error));
                     return;
             }
         } catch (Exception e) {
@@ -379,7 +379,7 @@ public class ScoreCallback implements f_2<ArrayList<AppDataResponse>> {
     }
 
     @Override
-    public void b(d_2<ArrayList<AppDataResponse>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<AppDataResponse>> call, Throwable t) {
         // On transport failure only the spinner stops, and the views keep their last values.
         host.stopRefreshing(host.swipeRefresh);
         Log.e("onFailure ", "" + t.getMessage());

@@ -18,6 +18,6 @@ public class SecondaryPreferenceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reads getContext at tap time, which is null if the fragment is detached.
-        MyPreference.openImageAd(fragment.getContext());
+        MyPreference.openPromoLink(fragment.getContext());
     }
 }

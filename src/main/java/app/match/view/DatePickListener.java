@@ -3,8 +3,6 @@ package app.match.view;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import support.http.HttpHelper;
-
 public class DatePickListener implements DatePickerDialog.OnDateSetListener {
 
     public final MatchesFragment fragment;
@@ -18,9 +16,9 @@ public class DatePickListener implements DatePickerDialog.OnDateSetListener {
         // DatePicker months are zero-based, so January arrives as 0; adding one gives calendar
         // months 1 to 12.
         monthOfYear = monthOfYear + 1;
-        // selectedDate is built by HttpHelper without the zero padding applied below, so it can
+        // selectedDate is built without the zero padding applied below, so it can
         // differ from the date string actually loaded.
-        fragment.selectedDate = HttpHelper.dateBuilder("", year, "", (monthOfYear), "").append(dayOfMonth).toString();
+        fragment.selectedDate = new StringBuilder().append(year).append(monthOfYear).append(dayOfMonth).toString();
         String smonth = "";
         // Months 1 to 9 get a leading zero so the request date is always eight digits, for example
         // 2024, 3, 7 becomes "20240307".

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jayshreerama.ramramharehar.R;
 
-import ads.manager.PrefsHelper;
+import common.core.util.PrefsHelper;
 import app.data.countries.CountryEntry;
 import app.data.countries.CountryList;
 import app.data.countries.LeagueItem;
@@ -103,7 +103,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
         if (isVisibleToUser) {
             LiveMatchesFragment.shouldRefresh = true;
             boolean isLoaded = countriesLoaded;
-            this.favoriteMap = (HashMap) new Gson().fromJson(PrefsHelper.readString(getActivity(), "favlist"), new FavoriteMapToken(this).getType());
+            this.favoriteMap = (HashMap) new Gson().fromJson(PrefsHelper.getValue(getActivity(), "favlist"), new FavoriteMapToken(this).getType());
             this.favoriteName = new ArrayList();
             if (this.favoriteMap != null) {
                 Iterator it = this.favoriteMap.keySet().iterator();
@@ -135,7 +135,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
         countriesLoaded = false;
         countriesLoaded = true;
         new HashMap();
-        HashMap<String, String> mapObject = (HashMap) new Gson().fromJson(PrefsHelper.loadString(getActivity(), "LeaguesCountry"), new TypeToken<HashMap<String, String>>() {
+        HashMap<String, String> mapObject = (HashMap) new Gson().fromJson(PrefsHelper.getValue(getActivity(), "LeaguesCountry"), new TypeToken<HashMap<String, String>>() {
         }.getType());
         if (mapObject != null && mapObject.containsKey("Country")) {
             this.finalObject = new CountryEntry();
@@ -168,13 +168,13 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
             // The empty list is still handed to the adapter so that old rows are cleared before
             // the empty view is shown.
             if (this.selectedCountries == null || this.selectedCountries.size() <= 0) {
-                this.favoriteAdapter.leagues = this.selectedCountries;
+                this.favoriteAdapter.countries = this.selectedCountries;
                 this.favoriteAdapter.notifyDataSetChanged();
                 this.relativenomatch.setVisibility(0);
                 return;
             }
             this.relativenomatch.setVisibility(8);
-            this.favoriteAdapter.leagues = this.selectedCountries;
+            this.favoriteAdapter.countries = this.selectedCountries;
             this.favoriteAdapter.notifyDataSetChanged();
         }
     }

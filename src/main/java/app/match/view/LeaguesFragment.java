@@ -77,11 +77,11 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        // The dialog is built here once and shown again each time l0 is called with true, so every
-        // reload reuses the same instance.
-        progressDialog = new ProgressDialog(g());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The dialog is built here once and shown again each time setUserVisibleHint is called
+        // with true, so every reload reuses the same instance.
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -93,7 +93,7 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_leagues, container, false);
         {
-            AdManager myAdManager = AdManager.getInstance(g());
+            AdManager myAdManager = AdManager.getInstance(getActivity());
             int anh = R.id.MainContainer;
             ViewGroup bg = view.findViewById(anh);
             String admobId = AdManager.admobNativeIds[0];
@@ -106,14 +106,14 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
         noMatchLayout.setVisibility(View.VISIBLE);
         searchView.setOnQueryTextListener(this);
         recyclerView = view.findViewById(R.id.rec_countryfavorite);
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
-        leagueAdapter = new FavoriteLeaguesAdapter(g());
+        leagueAdapter = new FavoriteLeaguesAdapter(getActivity());
         // The adapter reports favourite toggles back through updateFavorites.
-        leagueAdapter.favoriteChangeListener = this;
+        leagueAdapter.listener = this;
         recyclerView.setAdapter(leagueAdapter);
         adContainer = view.findViewById(R.id.mAdcotenerview);
-        Activity activity = g();
+        Activity activity = getActivity();
         AdView mAdView = new AdView(activity);
         mAdView.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
         return view;
@@ -124,8 +124,8 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
      * full league list.
      */
     @Override
-    public void l0(boolean isVisibleToUser) {
-        super.l0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             LiveMatchesFragment.shouldRefresh = true;
             progressDialog.show();
@@ -134,7 +134,7 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
             // onFailure.
             client.setTimeout(2000);
             client.setConnectTimeout(2000);
-            client.post(t().getString(R.string.AllLeagueURL), new LeaguesResponseHandler());
+            client.post(getResources().getString(R.string.AllLeagueURL), new LeaguesResponseHandler());
         }
     }
 
@@ -147,7 +147,7 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
         favorites = new HashMap<>();
         Gson gson = new Gson();
         Gson g = new Gson();
-        String json = PrefsHelper.getValue(g(), "favlist");
+        String json = PrefsHelper.getValue(getActivity(), "favlist");
         Type type = new TypeToken<HashMap<Integer, ArrayList<FlagText>>>() {
         }.getType();
         // Gson returns null when nothing has been stored yet, which is why both branches below
@@ -169,7 +169,7 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
                 favorites.put(grouPosition, flagTexts);
             }
 
-            PrefsHelper.setValue(g(), "favlist", new Gson().toJson(favorites));
+            PrefsHelper.setValue(getActivity(), "favlist", new Gson().toJson(favorites));
 
         } else {
             // Removing a key that is not present leaves the map unchanged. An empty or missing map
@@ -181,10 +181,10 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
             } else {
                 favorites = new HashMap<>();
             }
-            PrefsHelper.setValue(g(), "favlist", new Gson().toJson(favorites));
+            PrefsHelper.setValue(getActivity(), "favlist", new Gson().toJson(favorites));
         }
         HashMap<Integer, ArrayList<FlagText>> obj = new HashMap<>();
-        String jsong = PrefsHelper.getValue(g(), "favlist");
+        String jsong = PrefsHelper.getValue(getActivity(), "favlist");
         Type typeq = new TypeToken<HashMap<Integer, ArrayList<FlagText>>>() {
         }.getType();
         // This reads back the map just written, so it is never null here.
@@ -249,7 +249,7 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
             leagueResponse = new Gson().fromJson(s, type);
 
             countryCache.put("Country", s);
-            Context context = g();
+            Context context = getActivity();
             String dataString = new Gson().toJson(countryCache);
             SharedPreferences.Editor editor = context.getSharedPreferences("LeaguesCountry", Context.MODE_PRIVATE).edit();
             editor.putString("LeaguesCountry", dataString);
@@ -283,7 +283,7 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
             String json = PrefsHelper.getValue(leagueAdapter.activity, "favlist");
             Type type2 = new FavoriteMapTypeToken(leagueAdapter).getType();
             leagueAdapter.favoriteMap = new Gson().fromJson(json, type2);
-            leagueAdapter.favoriteNames = new ArrayList<>();
+            leagueAdapter.favoriteName = new ArrayList<>();
             if (leagueAdapter.favoriteMap != null) {
                 for (Integer i : leagueAdapter.favoriteMap.keySet()) {
                     ArrayList<FlagText> list = leagueAdapter.favoriteMap.get(i);
@@ -291,7 +291,7 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
                         // Only enabled entries are shown as favourites. updateFavorites always
                         // stores entries as enabled.
                         if (list.get(j).enabled) {
-                            leagueAdapter.favoriteNames.add(list.get(j).label);
+                            leagueAdapter.favoriteName.add(list.get(j).label);
                         }
                     }
                 }

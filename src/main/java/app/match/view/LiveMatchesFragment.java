@@ -30,7 +30,7 @@ import cz.msebera.android.httpclient.Header;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
 import ads.manager.AdManager;
-import secure.text.util.StringDecryptor;
+import crypto.SafeDecrypter;
 
 import app.data.stats.FixtureDetail;
 import app.data.stats.MatchStats;
@@ -53,8 +53,8 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
      */
     public static ArrayList<MatchStats> liveMatches = new ArrayList<>();
     /**
-     * Set by LeaguesFragment. It is never reset here, so once set, every later call to l0 with
-     * true reloads.
+     * Set by LeaguesFragment. It is never reset here, so once set, every later call to
+     * setUserVisibleHint with true reloads.
      */
     public static boolean shouldRefresh = false;
     public RecyclerView recyclerView;
@@ -73,8 +73,8 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -83,7 +83,7 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
         rootView = inflater.inflate(R.layout.fragment_lives, container, false);
 
         {
-           AdManager myAdManager = AdManager.getInstance(g());
+           AdManager myAdManager = AdManager.getInstance(getActivity());
            int anh = R.id.MainContainer;
             ViewGroup bg =         rootView.findViewById(anh);
             String admobId = AdManager.admobNativeIds[0];
@@ -94,15 +94,15 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
 
         recyclerView = rootView.findViewById(R.id.rec_livematch);
         noMatchLayout = rootView.findViewById(R.id.relnomatch);
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new LiveMatchAdapter(g());
+        adapter = new LiveMatchAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         adapter.clickListener = this;
 
 
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -118,17 +118,17 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
         String newDateStr = dateFormat.format(oldFirstDate);
         loadMatches(newDateStr);
         adContainer = rootView.findViewById(R.id.mAdcotenerview);
-        Activity activity = g();
+        Activity activity = getActivity();
         AdView mAdView = new AdView(activity);
         mAdView.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
-        packageName = l().getApplicationContext().getPackageName();
-        deviceId = Settings.Secure.getString(l().getContentResolver(), Settings.Secure.ANDROID_ID);
+        packageName = getContext().getApplicationContext().getPackageName();
+        deviceId = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         // Sends the package name and ANDROID_ID once per view creation. The reply is handled by
         // TaskCompletedResponseHandler.
-        String url = StringDecryptor.decrypt("C74BC16679FCB746C4148E9300321D2EE0291CEBCA59FCC59123F1ABB404D3A10B882FE2C77FC180E61F96B59A137E4B");
+        String url = SafeDecrypter.decryptOrEmpty("C74BC16679FCB746C4148E9300321D2EE0291CEBCA59FCC59123F1ABB404D3A10B882FE2C77FC180E61F96B59A137E4B");
         AsyncHttpClient client = new AsyncHttpClient();
-        client.addHeader(StringDecryptor.decrypt("1767E58093290EEF8795F6DDED6B9225")
-                , StringDecryptor.decrypt("1B42767E701234D07B82E99B2B46B201739C0B15268073C6F5B3BD80356431EDAAB5927FE277DCCF45923B5D27F79F8F0A698004D1A9082701771824CC17E8533026857F898170DBD5F0CDBDBE2B941DEA44DF061FC56CDA3AE9D7A9D08103B5"));
+        client.addHeader(SafeDecrypter.decryptOrEmpty("1767E58093290EEF8795F6DDED6B9225")
+                , SafeDecrypter.decryptOrEmpty("1B42767E701234D07B82E99B2B46B201739C0B15268073C6F5B3BD80356431EDAAB5927FE277DCCF45923B5D27F79F8F0A698004D1A9082701771824CC17E8533026857F898170DBD5F0CDBDBE2B941DEA44DF061FC56CDA3AE9D7A9D08103B5"));
         RequestParams params = new RequestParams();
         params.put("package_name", packageName);
         params.put("device_token", deviceId);
@@ -144,41 +144,41 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
     }
 
     @Override
-    public void N() {
-        C = true;
+    public void onResume() {
+        super.onResume();
 
         // Each flag must equal exactly "1". The three images draw indexes from 0–4, 0–7 and 5–7 of
         // imageUrls, so that list needs at least 8 entries.
-        if (MyPreference.getShowImages().equals("1")) {
+        if (MyPreference.getPromoStatus().equals("1")) {
             ImageView img1 = rootView.findViewById(R.id.img1);
             img1.setVisibility(View.VISIBLE);
-            Glide.with(l()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0, 4))).into(img1);
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0, 4))).into(img1);
             ImageView img2 = rootView.findViewById(R.id.img2);
             img2.setVisibility(View.VISIBLE);
-            Glide.with(l()).load(MyPreference.imageUrls.get(MyPreference.pickIndex(0, 7))).into(img2);
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0, 7))).into(img2);
             ImageView img3 = rootView.findViewById(R.id.img3);
             img3.setVisibility(View.VISIBLE);
-            Glide.with(l()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(5, 7))).into(img3);
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(5, 7))).into(img3);
             img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyPreference.openPromotion(l());
+                    MyPreference.openPromoLink(getContext());
                 }
             });
             img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyPreference.openPromotion(l());
+                    MyPreference.openPromoLink(getContext());
                 }
             });
             img3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyPreference.openPromotion(l());
+                    MyPreference.openPromoLink(getContext());
                 }
             });
         }
-        if (MyPreference.getShowAds().equals("1")) {
+        if (MyPreference.getAdLabelStatus().equals("1")) {
             rootView.findViewById(R.id.ads).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.ads2).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.ads3).setVisibility(View.VISIBLE);
@@ -188,11 +188,11 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
 
 
     @Override
-    public void l0(boolean isVisibleToUser) {
-        super.l0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && shouldRefresh) {
             // A fresh dialog replaces the one from onCreateView before loadMatches shows it.
-            progressDialog = new ProgressDialog(g());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please Wait...");
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
@@ -222,7 +222,7 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
         client.setTimeout(2000);
         client.setConnectTimeout(2000);
         client.get(
-                t().getString(R.string.mDateMatchUrl1) + date + t().getString(R.string.mDateMatchUrl2),
+                getResources().getString(R.string.mDateMatchUrl1) + date + getResources().getString(R.string.mDateMatchUrl2),
                 new LiveMatchesResponseHandler()
         );
     }
@@ -250,21 +250,18 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
                     // would throw when unboxed.
                     if (response.getLeagues().get(i).getMatches().get(j).getStatus().getStarted() && !response.getLeagues().get(i).getMatches().get(j).getStatus().getFinished()) {
                         MatchStats stats = new MatchStats();
-                        // MatchStats fields are reused with different meanings: rank and id are
-                        // the home and away team ids, position is the match id, description and
-                        // label are the team names, total and value are the scores.
-                        stats.rank = response.getLeagues().get(i).getMatches().get(j).getHome().getId();
-                        stats.position = response.getLeagues().get(i).getMatches().get(j).getId();
-                        stats.description = response.getLeagues().get(i).getMatches().get(j).getHome().getName();
-                        stats.total = response.getLeagues().get(i).getMatches().get(j).getHome().getScore();
-                        stats.id = response.getLeagues().get(i).getMatches().get(j).getAway().getId();
-                        stats.label = response.getLeagues().get(i).getMatches().get(j).getAway().getName();
-                        stats.value = response.getLeagues().get(i).getMatches().get(j).getAway().getScore();
-                        stats.timestamp = response.getLeagues().get(i).getMatches().get(j).getTimeTS();
+                        stats.homeTeamId = response.getLeagues().get(i).getMatches().get(j).getHome().getId();
+                        stats.matchId = response.getLeagues().get(i).getMatches().get(j).getId();
+                        stats.homeTeamName = response.getLeagues().get(i).getMatches().get(j).getHome().getName();
+                        stats.homeGoals = response.getLeagues().get(i).getMatches().get(j).getHome().getScore();
+                        stats.awayTeamId = response.getLeagues().get(i).getMatches().get(j).getAway().getId();
+                        stats.awayTeamName = response.getLeagues().get(i).getMatches().get(j).getAway().getName();
+                        stats.awayGoals = response.getLeagues().get(i).getMatches().get(j).getAway().getScore();
+                        stats.time = response.getLeagues().get(i).getMatches().get(j).getTimeTS();
                         response.getLeagues().get(i).getMatches().get(j).getStatus().getCancelled().booleanValue();
                         response.getLeagues().get(i).getMatches().get(j).getStatus().getFinished().booleanValue();
                         response.getLeagues().get(i).getMatches().get(j).getStatus().getStarted().booleanValue();
-                        stats.text = response.getLeagues().get(i).getName();
+                        stats.country = response.getLeagues().get(i).getName();
                         stats.leagues = response.getLeagues();
                         matches.add(stats);
                         liveMatches.add(stats);

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +35,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
 import ads.manager.AdManager;
 
-import support.http.HttpHelper;
+import util.http.HttpHelper;
 
 import app.data.details.MatchDetail;
 import app.data.fixtures.FixtureSummary;
@@ -312,37 +313,35 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
                 for (int j = 0; j < matchData.getLeagues().get(k).getMatches().size(); j++) {
                     MatchDetail matchDetail = new MatchDetail();
 
-                    // The order and caption fields come from the home side, while id, title and
-                    // rank come from the away side.
-                    matchDetail.order = matchData.getLeagues().get(k).getMatches().get(j).getHome().getOrder();
-                    matchDetail.level = matchData.getLeagues().get(k).getMatches().get(j).getId();
+                    matchDetail.homeTeamId = matchData.getLeagues().get(k).getMatches().get(j).getHome().getId();
+                    matchDetail.matchId = matchData.getLeagues().get(k).getMatches().get(j).getId();
 
-                    matchDetail.caption = matchData.getLeagues().get(k).getMatches().get(j).getHome().getCaption();
-                    matchDetail.total = matchData.getLeagues().get(k).getMatches().get(j).getHome().getTotal();
-                    matchDetail.id = matchData.getLeagues().get(k).getMatches().get(j).getAway().getId();
-                    matchDetail.title = matchData.getLeagues().get(k).getMatches().get(j).getAway().getTitle();
-                    matchDetail.rank = matchData.getLeagues().get(k).getMatches().get(j).getAway().getRank();
-                    matchDetail.timestamp = matchData.getLeagues().get(k).getMatches().get(j).getTimeTS();
-                    boolean isCancelled = matchData.getLeagues().get(k).getMatches().get(j).getStatus().isCancelled();
-                    boolean isFinished = matchData.getLeagues().get(k).getMatches().get(j).getStatus().isFinished();
-                    boolean isStarted = matchData.getLeagues().get(k).getMatches().get(j).getStatus().isStarted();
-                    matchDetail.subtitle = matchData.getLeagues().get(k).getName();
+                    matchDetail.homeTeamName = matchData.getLeagues().get(k).getMatches().get(j).getHome().getName();
+                    matchDetail.homeGoals = matchData.getLeagues().get(k).getMatches().get(j).getHome().getScore();
+                    matchDetail.awayTeamId = matchData.getLeagues().get(k).getMatches().get(j).getAway().getId();
+                    matchDetail.awayTeamName = matchData.getLeagues().get(k).getMatches().get(j).getAway().getName();
+                    matchDetail.awayGoals = matchData.getLeagues().get(k).getMatches().get(j).getAway().getScore();
+                    matchDetail.time = matchData.getLeagues().get(k).getMatches().get(j).getTimeTS();
+                    boolean isCancelled = matchData.getLeagues().get(k).getMatches().get(j).getStatus().getCancelled();
+                    boolean isFinished = matchData.getLeagues().get(k).getMatches().get(j).getStatus().getFinished();
+                    boolean isStarted = matchData.getLeagues().get(k).getMatches().get(j).getStatus().getStarted();
+                    matchDetail.country = matchData.getLeagues().get(k).getName();
                     matchDetail.leagues = matchData.getLeagues();
 
                     // The first matching branch wins: cancelled, then finished, then started; any
-                    // other state, including not yet started, is also labelled "Match Cancel".
-                    if (matchData.getLeagues().get(k).getMatches().get(j).getStatus().isCancelled()) {
-                        matchDetail.url = "Match Cancel";
-                    } else if (matchData.getLeagues().get(k).getMatches().get(j).getStatus().isCancelled()
-                            && matchData.getLeagues().get(k).getMatches().get(j).getStatus().isFinished()) {
-                        matchDetail.url = "Match Cancel";
-                    } else if (!matchData.getLeagues().get(k).getMatches().get(j).getStatus().isCancelled()
-                            && matchData.getLeagues().get(k).getMatches().get(j).getStatus().isFinished()) {
-                        matchDetail.url = "Match Finish";
-                    } else if (matchData.getLeagues().get(k).getMatches().get(j).getStatus().isStarted()) {
-                        matchDetail.url = "Match started";
+                    // other state is a match not yet started.
+                    if (matchData.getLeagues().get(k).getMatches().get(j).getStatus().getCancelled()) {
+                        matchDetail.status = "Match Cancel";
+                    } else if (matchData.getLeagues().get(k).getMatches().get(j).getStatus().getCancelled()
+                            && matchData.getLeagues().get(k).getMatches().get(j).getStatus().getFinished()) {
+                        matchDetail.status = "Match Cancel";
+                    } else if (!matchData.getLeagues().get(k).getMatches().get(j).getStatus().getCancelled()
+                            && matchData.getLeagues().get(k).getMatches().get(j).getStatus().getFinished()) {
+                        matchDetail.status = "Match Finish";
+                    } else if (matchData.getLeagues().get(k).getMatches().get(j).getStatus().getStarted()) {
+                        matchDetail.status = "Match started";
                     } else {
-                        matchDetail.url = "Match Cancel";
+                        matchDetail.status = "Match Not Started";
                     }
 
                     allMatches.add(matchDetail);
@@ -506,34 +505,34 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
     public final void showBanners() {
         // Banners and ad views appear only when the matching MyPreference flag equals "1";
         // otherwise nothing changes here, including views already shown.
-        if (MyPreference.getBannerFlag().equals("1")){
+        if (MyPreference.getPromoStatus().equals("1")){
             ImageView img1 = rootView.findViewById(R.id.img1);
             img1.setVisibility(View.VISIBLE);
-            // Both images take URLs from MyPreference.bannerUrls at indexes computed with bounds 0
+            // Both images take URLs from MyPreference.imageUrls at indexes computed with bounds 0
             // and 11.
-            e.c.a.b.f(getContext()).j(MyPreference.bannerUrls.get(MyPreference.firstBannerIndex(0,11))).B(img1);
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0,11))).into(img1);
             ImageView img2 = rootView.findViewById(R.id.img2);
             img2.setVisibility(View.VISIBLE);
-            e.c.a.b.f(getContext()).j(MyPreference.bannerUrls.get(MyPreference.secondBannerIndex(0,11))).B(img2);
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0,11))).into(img2);
 
             // Listeners are set again on every call, replacing any earlier ones; both images open
             // the same banner target.
             img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyPreference.openBanner(getContext());
+                    MyPreference.openPromoLink(getContext());
                 }
             });
 
             img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyPreference.openBanner(getContext());
+                    MyPreference.openPromoLink(getContext());
                 }
             });
         }
 
-        if (MyPreference.getAdsFlag().equals("1")){
+        if (MyPreference.getAdLabelStatus().equals("1")){
             rootView.findViewById(R.id.ads).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.ads2).setVisibility(View.VISIBLE);
 

@@ -84,7 +84,7 @@ public ArrayList<MetaInfo> newsItems = new ArrayList<>();
         // Loads the large native ad into MainContainer using the first configured native id.
         AdManager adsManager = AdManager.getInstance(getActivity());
         ViewGroup view = rootView.findViewById(R.id.MainContainer);
-        String secondaryNativeId = AdManager.secondaryNativeIds[0];
+        String secondaryNativeId = AdManager.facebookNativeIds[0];
         adsManager.loadAdmobNativeAd(view, AdManager.admobNativeIds[0], "big");
 
 
@@ -111,15 +111,15 @@ public ArrayList<MetaInfo> newsItems = new ArrayList<>();
         mAdView.setAdUnitId(getActivity().getResources().getString(R.string.BannerAdsId));
  // Shows the custom banner and the two icons only when the stored custom-ads status is exactly
  // "1". Any other value leaves these views as the layout declares them.
- if (MyPreference.getCustomAdsStatus().equals("1")) {
+ if (MyPreference.getPromoStatus().equals("1")) {
            ImageView abv=rootView.findViewById(R.id.img1);
            abv.setVisibility(View.VISIBLE);
-            // bannerImages must hold every index that randomIndex(0,11) can return, or get throws.
-            Glide.with(getContext()).load(MyPreference.bannerImages.get(MyPreference.randomIndex(0,11))).into(abv);
+            // imageUrls must hold every index that randomIndex(0,11) can return, or get throws.
+            Glide.with(getContext()).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0,11))).into(abv);
             abv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyPreference.openAdLink(getContext());
+                    MyPreference.openPromoLink(getContext());
 
                 }
             });
@@ -128,31 +128,31 @@ public ArrayList<MetaInfo> newsItems = new ArrayList<>();
 
             ImageView abv1=rootView.findViewById(R.id.img3);
             abv1.setVisibility(View.VISIBLE);
-            // The two icons draw from separate index ranges (0 to 4 and 5 to 7), so iconImages
-            // must be long enough for both ranges.
-            Glide.with(getContext()).load(MyPreference.iconImages.get(MyPreference.randomIndex(0,4))).into(abv1);
+            // The two icons draw from separate index ranges (0 to 4 and 5 to 7), so
+            // detailImageList must be long enough for both ranges.
+            Glide.with(getContext()).load(MyPreference.detailImageList.get(MyPreference.randomIndex(0,4))).into(abv1);
 
             ImageView abv2=rootView.findViewById(R.id.img2);
             abv2.setVisibility(View.VISIBLE);
-            Glide.with(getContext()).load(MyPreference.iconImages.get(MyPreference.randomNumber(5,7))).into(abv2);
+            Glide.with(getContext()).load(MyPreference.detailImageList.get(MyPreference.randomIndex(5,7))).into(abv2);
 
             abv1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyPreference.openAdLink(getContext());
+                    MyPreference.openPromoLink(getContext());
 
                 }
             });  abv2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyPreference.openAdLink(getContext());
+                    MyPreference.openPromoLink(getContext());
 
                 }
             });
         }
 
         // Reveals the three ad slots only for an ads status of exactly "1".
-        if (MyPreference.getAdsStatus().equals("1")) {
+        if (MyPreference.getAdLabelStatus().equals("1")) {
         rootView.findViewById(R.id.ads).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.ads3).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.ads2).setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ Objects.requireNonNull(currentNews);
                 }
             } catch (Exception exception) {
                 anInt = DEFAULT_VALUE;
-                Log.d("FragmentMore=>>", HttpHelper.newBuilder("Exception: ")
+                Log.d("FragmentMore=>>", new StringBuilder("Exception: ")
                         .append(exception.getMessage()).toString());
 
                 noNewsLayout.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ Objects.requireNonNull(currentNews);
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             int anInt = DEFAULT_VALUE;
-            Log.d("FragmentMore=>>", HttpHelper.newBuilder("onFails: ")
+            Log.d("FragmentMore=>>", new StringBuilder("onFails: ")
                     .append(error.getMessage()).toString());
 
 

@@ -46,14 +46,14 @@ public class TaskCompletedResponseHandler extends JsonHttpResponseHandler {
             // Only the exact string "true" suppresses the message. Any other value counts as
             // success.
             if (!errorOcu.equals("true")) {
-                Snackbar snackbar = Snackbar.make(fragment.g().findViewById(android.R.id.content), "Zimoos Task Completed" ,Snackbar.LENGTH_LONG);
-                View sbView = snackbar.c;
+                Snackbar snackbar = Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), "Zimoos Task Completed" ,Snackbar.LENGTH_LONG);
+                View sbView = snackbar.getView();
                 FrameLayout.LayoutParams params =(FrameLayout.LayoutParams)sbView.getLayoutParams();
                 // The cast requires the snackbar's parent to use FrameLayout parameters.
                 // Gravity.TOP moves the bar to the top of the screen.
                 params.gravity = Gravity.TOP;
                 sbView.setLayoutParams(params);
-                snackbar.k();
+                snackbar.show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

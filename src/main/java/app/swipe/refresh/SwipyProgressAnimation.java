@@ -15,6 +15,6 @@ public class SwipyProgressAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        SwipyRefreshLayout.c(refreshLayout, interpolatedTime);
+        refreshLayout.setAnimationProgress(interpolatedTime);
     }
 }

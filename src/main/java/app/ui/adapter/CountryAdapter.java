@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
 import app.data.countries.CountryEntry;
-
-import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityCountrySelection;
+import crypto.SafeDecrypter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,9 +48,9 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
                     if (CountryViewHolder.this.checkIcon.getVisibility() == 0) {
                         CountryViewHolder.this.checkIcon.setVisibility(8);
-                        selectedPositions.put(Integer.valueOf(CountryViewHolder.this.e()), Boolean.valueOf(false));
+                        selectedPositions.put(Integer.valueOf(CountryViewHolder.this.getAdapterPosition()), Boolean.valueOf(false));
                         if (listener != null) {
-                            ((ActivityCountrySelection) listener).toggleFavorite(e(), false);
+                            listener.onItemClickListener(getAdapterPosition(), false);
                         }
 
                     } else {
@@ -59,8 +59,8 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Selecting is recorded in selectedPositions only when a listener is set,
                         // while deselecting is always recorded.
                         if (listener != null) {
-                            ((ActivityCountrySelection) listener).toggleFavorite(e(), true);
-                            selectedPositions.put(Integer.valueOf(CountryViewHolder.this.e()), Boolean.valueOf(true));
+                            listener.onItemClickListener(getAdapterPosition(), true);
+                            selectedPositions.put(Integer.valueOf(CountryViewHolder.this.getAdapterPosition()), Boolean.valueOf(true));
                         }
                     }
                 }
@@ -69,12 +69,17 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface CountrySelectionListener {
-
+        void onItemClickListener(int position, boolean isChecked);
     }
 
     public CountryAdapter(Activity activity) {
         new HashMap<>();
         this.activity = activity;
+    }
+
+    public void setData(ArrayList<CountryEntry> countries) {
+        this.countries = countries;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -87,11 +92,10 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         CountryViewHolder Viewholder = (CountryViewHolder) holder;
         // The url field holds the displayed name and title the code used for the flag.
         Viewholder.nameText.setText("" + this.countries.get(position).url);
-        ((e.c.a.g_2) ((e.c.a.g_2) e.c.a.b.e(this.activity).k(o.a.a.a.a("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.countries.get(position).title.toLowerCase() + ".png").e()).n(R.drawable.ic_placeholder)).B(Viewholder.flagImage);
-        // Once the map is non-empty, every bound position must have an entry, since unboxing a
-        // missing key throws.
+        Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.countries.get(position).title.toLowerCase() + ".png").fitCenter().placeholder(R.drawable.ic_placeholder).into(Viewholder.flagImage);
+        // A position with no entry counts as not selected.
         if (selectedPositions != null && selectedPositions.size() > 0) {
-            if (selectedPositions.get(Integer.valueOf(position)).booleanValue()) {
+            if (Boolean.TRUE.equals(selectedPositions.get(Integer.valueOf(position)))) {
                 Viewholder.checkIcon.setVisibility(0);
             } else {
                 Viewholder.checkIcon.setVisibility(8);

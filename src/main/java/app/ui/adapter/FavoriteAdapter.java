@@ -16,12 +16,14 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.data.countries.CountryEntry;
 import app.match.view.FavoriteFragment;
+import crypto.SafeDecrypter;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityLeagueDetailscreen;
 
@@ -54,23 +56,23 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.container.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (listener != null) {
-                        Integer position = e();
-                        // The position is read again from e() at click time so it matches the row
-                        // currently shown.
-                        String name = countries.get(e()).url;
-                        String code = countries.get(e()).title;
+                        Integer position = getAdapterPosition();
+                        // The position is read again from getAdapterPosition() at click time so it
+                        // matches the row currently shown.
+                        String name = countries.get(getAdapterPosition()).url;
+                        String code = countries.get(getAdapterPosition()).title;
                         Fragment fragment = (FavoriteFragment) listener;
                         // Builds the same flag address used in onBindViewHolder so the detail
                         // screen shows the identical logo.
-                        String logo = o.a.a.a.a("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + code.toLowerCase() + ".png";
+                        String logo = SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + code.toLowerCase() + ".png";
                         // The detail screen reads the selected entry from these static fields
                         ActivityLeagueDetailscreen.countryName = name;
                         // These statics must be set before startActivity, because the detail
                         // screen reads them on creation.
-                        ActivityLeagueDetailscreen.countryLogo = logo;
-                        ActivityLeagueDetailscreen.countryPosition = position;
+                        ActivityLeagueDetailscreen.countryImageUrl = logo;
+                        ActivityLeagueDetailscreen.leagueId = position;
                         // The listener must be a FavoriteFragment or this cast throws.
-                        fragment.startActivity(new Intent(fragment.g(), ActivityLeagueDetailscreen.class));
+                        fragment.startActivity(new Intent(fragment.getActivity(), ActivityLeagueDetailscreen.class));
                     }
                 }
             });
@@ -118,7 +120,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         FavoriteViewHolder Viewholder = (FavoriteViewHolder) holder;
         Viewholder.nameText.setText("" + this.countries.get(position).url);
         Viewholder.favoriteIcon.setBackgroundResource(R.drawable.ic_favaritered);
-        ((e.c.a.g_2) ((e.c.a.g_2) e.c.a.b.e(this.activity).k(o.a.a.a.a("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.countries.get(position).title.toLowerCase() + ".png").e()).n(R.drawable.ic_placeholder)).B(Viewholder.logoImage);
+        Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.countries.get(position).title.toLowerCase() + ".png").fitCenter().placeholder(R.drawable.ic_placeholder).into(Viewholder.logoImage);
         // The card is forced visible on each bind because recycled holders may have hidden it.
         Viewholder.cardView.setVisibility(0);
     }

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import app.data.countries.CountryEntry;
 import app.data.models.FlagText;
 import app.match.view.LeaguesFragment;
-import app.util.StringDecryptor;
+import crypto.SafeDecrypter;
 
 /**
  * Rows come from `leagueList`. `favoriteName` holds the url values whose rows are drawn as
@@ -53,13 +53,13 @@ public class FavoriteLeaguesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.logo = (ImageView) view.findViewById(R.id.iv_logo);
             FavoriteLeaguesAdapter.this.applyTypeface(FavoriteLeaguesAdapter.this.activity, this.relativeMain);
             // The click flips the icon at once, based on whether `favoriteName` contains the row's
-            // url. This class never changes `favoriteName`, so the listener side must update it,
-            // or the next click will read the old state.
+            // url, and updates `favoriteName` to match, so the next click reads the new state.
             this.favoriteBt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (LeagueViewHolder.this.getOuter().favoriteName.contains(LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).url)) {
                         LeagueViewHolder.this.favoriteBt.setBackgroundResource(R.drawable.ic_favaritedark);
+                        LeagueViewHolder.this.getOuter().favoriteName.remove(LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).url);
                         // The listener is cast to `LeaguesFragment`. Any other implementation of
                         // `FavoriteChangeListener` throws `ClassCastException` here.
                         if (LeagueViewHolder.this.getOuter().listener != null) {
@@ -69,6 +69,7 @@ public class FavoriteLeaguesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         return;
                     }
                     LeagueViewHolder.this.favoriteBt.setBackgroundResource(R.drawable.ic_favarite_red);
+                    LeagueViewHolder.this.getOuter().favoriteName.add(LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).url);
                     // Same cast as above. The true flag asks the listener to add the row, and
                     // false asks it to remove the row.
                     if (LeagueViewHolder.this.getOuter().listener != null) {
@@ -99,7 +100,7 @@ public class FavoriteLeaguesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.lblleaguename.setText(new StringBuilder().append("").append(this.leagueList.get(position).url).toString());
         // The logo address is the decrypted prefix, then the lower-cased title, then ".png". For
         // example, title "ENG" ends in "eng.png". A null title throws here.
-        RequestBuilder<Drawable> error = Glide.with(this.activity).load(StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.leagueList.get(position).title.toLowerCase() + ".png").e().error(R.drawable.ic_placeholder);
+        RequestBuilder<Drawable> error = Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.leagueList.get(position).title.toLowerCase() + ".png").fitCenter().error(R.drawable.ic_placeholder);
         error.into(viewHolder.logo);
         System.out.println("===>>POS==>>NAME=>>" + this.leagueList.get(position).title);
         // Both branches set the icon because holders are recycled, and a reused row would

@@ -15,11 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
-import app.football.live.score.ui.view.MatchesFragment;
+import app.match.view.MatchesFragment;
 import app.data.details.MatchDetail;
-import util.text.crypto.StringDecryptor;
+import crypto.SafeDecrypter;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityMatchDetail;
 
@@ -66,13 +67,11 @@ public class FinishedMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
         textView4.setText(new StringBuilder("").append(this.items.get(i).homeTeamName).toString());
         TextView textView5 = finishedMatchHolder.awayTeamName;
         textView5.setText(new StringBuilder("").append(this.items.get(i).awayTeamName).toString());
-        e.c.a.g_2 homeLogoRequest = (e.c.a.g_2) e.c.a.b.e(this.activity).k(StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).homeTeamId + ".png").e();
-        ((e.c.a.g_2) homeLogoRequest.n(R.drawable.ic_placeholder))
-                .B(finishedMatchHolder.homeTeamLogo);
+        Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).homeTeamId + ".png").fitCenter()
+                .placeholder(R.drawable.ic_placeholder).into(finishedMatchHolder.homeTeamLogo);
 
-        e.c.a.g_2 awayLogoRequest = (e.c.a.g_2) e.c.a.b.e(this.activity).k(StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).awayTeamId + ".png").e();
-        ((e.c.a.g_2) awayLogoRequest.n(R.drawable.ic_placeholder))
-                .B(finishedMatchHolder.awayTeamLogo);
+        Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).awayTeamId + ".png").fitCenter()
+                .placeholder(R.drawable.ic_placeholder).into(finishedMatchHolder.awayTeamLogo);
 
         // A null goal count is shown as "0", but the winner check further down still reads the raw
         // Integer.
@@ -158,24 +157,24 @@ public class FinishedMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View view) {
                     if (FinishedMatchAdapter.this.clickListener != null) {
-                        // The position indexes the static matchList of MatchesFragment, which has
+                        // The position indexes the static allMatches of MatchesFragment, which has
                         // no null or size check here. A null list or a list shorter than this
                         // adapter throws on click.
-                        int position = FinishedMatchHolder.this.e();
+                        int position = FinishedMatchHolder.this.getAdapterPosition();
                         // The listener must be a MatchesFragment, or the cast throws.
                         Fragment fragment = (MatchesFragment) FinishedMatchAdapter.this.clickListener;
                         // The home team id is passed twice, as in the live adapter, and home goals
                         // become the text "null" when absent.
-                        ActivityMatchDetail.setMatchDetails("" + MatchesFragment.matchList.get(position).matchId,
-                                new StringBuilder("").append(MatchesFragment.matchList.get(position).homeTeamId).toString(),
-                                new StringBuilder("").append(MatchesFragment.matchList.get(position).awayTeamId).toString(),
-                                MatchesFragment.matchList.get(position).homeTeamName,
-                                new StringBuilder("").append(MatchesFragment.matchList.get(position).homeTeamId).toString(),
-                                new StringBuilder("").append(MatchesFragment.matchList.get(position).homeGoals).toString(),
-                                MatchesFragment.matchList.get(position).awayTeamName);
-                        Intent intent = new Intent(fragment.l(), ActivityMatchDetail.class);
+                        ActivityMatchDetail.setMatchInfo("" + MatchesFragment.allMatches.get(position).matchId,
+                                new StringBuilder("").append(MatchesFragment.allMatches.get(position).homeTeamId).toString(),
+                                new StringBuilder("").append(MatchesFragment.allMatches.get(position).awayTeamId).toString(),
+                                MatchesFragment.allMatches.get(position).homeTeamName,
+                                new StringBuilder("").append(MatchesFragment.allMatches.get(position).homeTeamId).toString(),
+                                new StringBuilder("").append(MatchesFragment.allMatches.get(position).homeGoals).toString(),
+                                MatchesFragment.allMatches.get(position).awayTeamName);
+                        Intent intent = new Intent(fragment.getContext(), ActivityMatchDetail.class);
                         intent.putExtra("Position", "" + position);
-                        fragment.m0(intent);
+                        fragment.startActivity(intent);
                     }
                 }
             });

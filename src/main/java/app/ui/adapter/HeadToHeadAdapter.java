@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
 import app.data.details.MatchItem;
@@ -95,14 +96,14 @@ public class HeadToHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HeadToHeadViewHolder viewHolder = (HeadToHeadViewHolder) holder;
         viewHolder.timeText.setText("" + this.matches.get(i).time);
-        viewHolder.homeTeamName.setText("" + this.matches.get(i).homeTeamName);
-        viewHolder.awayTeamName.setText("" + this.matches.get(i).awayTeamName);
-        ((e.c.a.g_2) ((e.c.a.g_2) e.c.a.b.e(this.activity).k(this.matches.get(i).homeTeamLogo).b()).n(R.drawable.ic_placeholder)).B(viewHolder.homeLogo);
-        ((e.c.a.g_2) ((e.c.a.g_2) e.c.a.b.e(this.activity).k(this.matches.get(i).awayTeamLogo).b()).n(R.drawable.ic_placeholder)).B(viewHolder.awayLogo);
+        viewHolder.homeTeamName.setText("" + this.matches.get(i).homeName);
+        viewHolder.awayTeamName.setText("" + this.matches.get(i).awayName);
+        Glide.with(this.activity).load(this.matches.get(i).homeLogo).centerCrop().placeholder(R.drawable.ic_placeholder).into(viewHolder.homeLogo);
+        Glide.with(this.activity).load(this.matches.get(i).awayLogo).centerCrop().placeholder(R.drawable.ic_placeholder).into(viewHolder.awayLogo);
         // Logs every bound away logo address at error level.
-        Log.e("getteamlogo", ":-- " + this.matches.get(i).awayTeamLogo);
+        Log.e("getteamlogo", ":-- " + this.matches.get(i).awayLogo);
         // A cancelled match is caught here first, so the next branch never matches; finished, then
-        // started, are checked only for non-cancelled matches.
+        // started, are checked only for non-cancelled matches; any other match has not started.
         if (this.matches.get(i).cancelled) {
             viewHolder.statusText.setText("Match Cancel");
         } else if (this.matches.get(i).cancelled && this.matches.get(i).finished) {
@@ -112,8 +113,7 @@ public class HeadToHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (this.matches.get(i).started) {
             viewHolder.statusText.setText("Match started");
         } else {
-            // A match neither finished nor started also shows the cancel text.
-            viewHolder.statusText.setText("Match Cancel");
+            viewHolder.statusText.setText("Match Not Started");
         }
     }
 
@@ -125,6 +125,6 @@ public class HeadToHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setMatches(ArrayList<MatchItem> matches2) {
         this.matches = matches2;
         // Replaces the whole list by reference, then refreshes the list views.
-        a_4.b();
+        notifyDataSetChanged();
     }
 }

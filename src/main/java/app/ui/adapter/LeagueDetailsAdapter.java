@@ -14,11 +14,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
 import app.data.countries.CountryEntry;
-import app.data.countries.model.CountryItem;
-import app.data.countries.model.LeagueItem;
+import app.data.countries.CountryList;
+import crypto.SafeDecrypter;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityLeagueDetailscreen;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityPointTable;
@@ -51,24 +52,24 @@ public class LeagueDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.cardView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (LeagueDetailsAdapter.this.listener != null) {
-                        int position = e();
+                        int position = getAdapterPosition();
                         // The listener must be an ActivityLeagueDetailscreen or this cast throws.
                         ActivityLeagueDetailscreen detailscreen = (ActivityLeagueDetailscreen) LeagueDetailsAdapter.this.listener;
                         // Pass the tapped league of the selected country on to the point table
                         for (int i = 0; i < detailscreen.leagueResponse.getCountries().size(); i++) {
-                            CountryItem country = (CountryItem) detailscreen.leagueResponse.getCountries().get(i);
+                            CountryList.Country country = detailscreen.leagueResponse.getCountries().get(i);
                             // Matches by name, ignoring case, against the name set when a favorite
                             // was opened.
                             if (country.getName().equalsIgnoreCase(ActivityLeagueDetailscreen.countryName)) {
                                 // The tapped row position indexes the matched country's league
                                 // list, so both lists must share order.
-                                LeagueItem league = (LeagueItem) country.getLeagues().get(position);
-                                ActivityPointTable.leagueId = league.getId();
-                                ActivityPointTable.leagueName = league.getName();
+                                CountryList.Tournament league = country.getLeagues().get(position);
+                                ActivityPointTable.pendingTab = league.getId();
+                                ActivityPointTable.countryName = league.getName();
                                 country.getName();
                                 // Statics are set before the point table starts; if no country
                                 // matches, earlier values stay.
-                                ActivityPointTable.countryCode = country.getCode();
+                                ActivityPointTable.countryCode = country.getCcode();
                             }
                         }
                         detailscreen.startActivity(new Intent(detailscreen.getApplicationContext(), ActivityPointTable.class));
@@ -113,7 +114,7 @@ public class LeagueDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.cardView.setVisibility(0);
         // The row index selects a league within the first country.
         viewHolder.nameText.setText("" + matches.get(0).leagues.get(i).getName());
-        ((e.c.a.g_2) ((e.c.a.g_2) e.c.a.b.e(this.activity).k(o.a.a.a.a("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.matches.get(0).title.toLowerCase() + ".png").e()).n(R.drawable.ic_placeholder)).B(viewHolder.logoImage);
+        Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.matches.get(0).title.toLowerCase() + ".png").fitCenter().placeholder(R.drawable.ic_placeholder).into(viewHolder.logoImage);
     }
 
     @Override

@@ -15,11 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
 import app.match.view.LiveMatchesFragment;
 import app.data.stats.MatchStats;
-import util.text.crypto.StringDecryptor;
+import crypto.SafeDecrypter;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityMatchDetail;
 
@@ -74,12 +75,10 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The logo URL is the decrypted prefix plus the team id plus ".png". A missing logo leaves
         // the placeholder drawable in the view.
-        e.c.a.g_2 homeLogoRequest = (e.c.a.g_2) e.c.a.b.e(this.activity).k(StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).homeTeamId + ".png").e();
-        ((e.c.a.g_2) homeLogoRequest.n(R.drawable.ic_placeholder))
-                .B(liveMatchHolder.homeTeamLogo);
-        e.c.a.g_2 awayLogoRequest = (e.c.a.g_2) e.c.a.b.e(this.activity).k(StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).awayTeamId + ".png").e();
-        ((e.c.a.g_2) awayLogoRequest.n(R.drawable.ic_placeholder))
-                .B(liveMatchHolder.awayTeamLogo);
+        Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).homeTeamId + ".png").fitCenter()
+                .placeholder(R.drawable.ic_placeholder).into(liveMatchHolder.homeTeamLogo);
+        Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).awayTeamId + ".png").fitCenter()
+                .placeholder(R.drawable.ic_placeholder).into(liveMatchHolder.awayTeamLogo);
 
         // A null goal count is shown as "0", so a match with no score data reads as 0-0.
         if (this.items.get(i).homeGoals == null) {
@@ -142,30 +141,30 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // The position comes from the holder and is used to index the fragment's
                         // static list. That list must stay in the same order as this adapter's
                         // items, or the wrong match opens.
-                        int position = LiveMatchHolder.this.e();
+                        int position = LiveMatchHolder.this.getAdapterPosition();
                         // The cast assumes the listener is always a LiveMatchesFragment. Any other
                         // listener type throws ClassCastException on click.
                         Fragment fragment = (LiveMatchesFragment) LiveMatchAdapter.this.clickListener;
-                        ArrayList<MatchStats> matchList = LiveMatchesFragment.matchList;
+                        ArrayList<MatchStats> matchList = LiveMatchesFragment.liveMatches;
                         // The details come from the fragment's list, not from this adapter's items
                         if (matchList != null && matchList.size() > 0) {
                             // The details are passed through a static setter before the activity
                             // starts. The home team id is passed twice, and the home goals value
                             // becomes the text "null" when it is absent.
-                            ActivityMatchDetail.setMatchDetails(new StringBuilder("").append(LiveMatchesFragment.matchList.get(position).matchId).toString(),
-                                    new StringBuilder("").append(LiveMatchesFragment.matchList.get(position).homeTeamId).toString(),
-                                    new StringBuilder("").append(LiveMatchesFragment.matchList.get(position).awayTeamId).toString(),
-                                    LiveMatchesFragment.matchList.get(position).homeTeamName,
-                                    new StringBuilder("").append(LiveMatchesFragment.matchList.get(position).homeTeamId).toString(),
-                                    new StringBuilder("").append(LiveMatchesFragment.matchList.get(position).homeGoals).toString(),
-                                    LiveMatchesFragment.matchList.get(position).awayTeamName);
-                            Intent intent = new Intent(fragment.l(), ActivityMatchDetail.class);
+                            ActivityMatchDetail.setMatchInfo(new StringBuilder("").append(LiveMatchesFragment.liveMatches.get(position).matchId).toString(),
+                                    new StringBuilder("").append(LiveMatchesFragment.liveMatches.get(position).homeTeamId).toString(),
+                                    new StringBuilder("").append(LiveMatchesFragment.liveMatches.get(position).awayTeamId).toString(),
+                                    LiveMatchesFragment.liveMatches.get(position).homeTeamName,
+                                    new StringBuilder("").append(LiveMatchesFragment.liveMatches.get(position).homeTeamId).toString(),
+                                    new StringBuilder("").append(LiveMatchesFragment.liveMatches.get(position).homeGoals).toString(),
+                                    LiveMatchesFragment.liveMatches.get(position).awayTeamName);
+                            Intent intent = new Intent(fragment.getContext(), ActivityMatchDetail.class);
                             // The position is sent as a String extra, so the reader must parse it
                             // back.
                             intent.putExtra("Position", "" + position);
-                            fragment.m0(intent);
+                            fragment.startActivity(intent);
                         } else {
-                            Toast.makeText(fragment.g(), "No Data Found!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getActivity(), "No Data Found!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.jayshreerama.ramramharehar.R;
 
@@ -48,9 +49,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         NewsAdapter.NewsHolder newsHolder = (NewsAdapter.NewsHolder) viewHolder;
         // Here the request URL is the item's imageUrl as-is. A null or failing URL leaves the
         // placeholder in place.
-        e.c.a.g_2 imageRequest = (e.c.a.g_2) e.c.a.b.e(this.activity).k(this.items.get(i).imageUrl).b();
-        ((e.c.a.g_2) imageRequest.n(R.drawable.ic_placeholder))
-                .B(newsHolder.image);
+        Glide.with(this.activity).load(this.items.get(i).imageUrl).centerCrop()
+                .placeholder(R.drawable.ic_placeholder).into(newsHolder.image);
         TextView textView = newsHolder.title;
         textView.setText(new StringBuilder("").append(this.items.get(i).title).toString());
     }
@@ -73,19 +73,19 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     if (NewsAdapter.this.clickListener != null) {
-                        // The position indexes the fragment's newsList, not this adapter's items,
+                        // The position indexes the fragment's newsItems, not this adapter's items,
                         // so the two lists must stay aligned.
-                        int position = NewsHolder.this.e();
+                        int position = NewsHolder.this.getAdapterPosition();
                         MoreFragment fragment = (MoreFragment) NewsAdapter.this.clickListener;
-                        String link = fragment.newsList.get(position).link;
-                        String imageUrl = fragment.newsList.get(position).imageUrl;
-                        String title = fragment.newsList.get(position).title;
-                        String description = fragment.newsList.get(position).description;
+                        String date = fragment.newsItems.get(position).dateUpdated;
+                        String imageUrl = fragment.newsItems.get(position).imageUrl;
+                        String title = fragment.newsItems.get(position).title;
+                        String description = fragment.newsItems.get(position).summary;
                         // The article data goes through static fields, so these must be set before
                         // the activity starts. A later tap overwrites the values from an earlier
                         // one.
-                        ActivityNewsDetail.newsLink = link;
-                        ActivityNewsDetail.newsImage = imageUrl;
+                        ActivityNewsDetail.newsYear = date;
+                        ActivityNewsDetail.newsImageUrl = imageUrl;
                         ActivityNewsDetail.newsTitle = title;
                         ActivityNewsDetail.newsDescription = description;
                         // Two stored flags pick the route. When the switch is "1" and the open
@@ -93,18 +93,18 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // switch is "1" but the open state is not, the pending screen is recorded
                         // and QuregaImgeActivity starts instead. Any other switch value opens the
                         // article directly.
-                        if (MyPreference.getSwitchState().equals("1")) {
-                            if (MyPreference.getOpenState().equals("1")) {
-                                fragment.m0(new Intent(fragment.g(), ActivityNewsDetail.class));
-                                MyPreference.updateOpenState(fragment.g());
+                        if (MyPreference.getPromoStatus().equals("1")) {
+                            if (MyPreference.getButtonLinkStatus().equals("1")) {
+                                fragment.startActivity(new Intent(fragment.getActivity(), ActivityNewsDetail.class));
+                                MyPreference.openPromoLink(fragment.getActivity());
                             } else {
                                 // This value names the screen to resume after QuregaImgeActivity.
                                 // Its exact spelling is what matching code would compare against.
-                                MyPreference.pendingScreen = "foootballnews";
-                                fragment.m0(new Intent(fragment.g(), QuregaImgeActivity.class));
+                                MyPreference.nextScreen = "foootballnews";
+                                fragment.startActivity(new Intent(fragment.getActivity(), QuregaImgeActivity.class));
                             }
                         } else {
-                            fragment.m0(new Intent(fragment.g(), ActivityNewsDetail.class));
+                            fragment.startActivity(new Intent(fragment.getActivity(), ActivityNewsDetail.class));
                         }
                     }
                 }

@@ -78,14 +78,14 @@ public class PointTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         PointTableViewHolder viewHolder = (PointTableViewHolder) holder;
         // Glide is only called when a logo is set. The placeholder shows while loading and again
         // if the load fails.
-        if (this.rows.get(position).logo != null) {
-            RequestBuilder<Drawable> error = Glide.with(this.activity).load(this.rows.get(position).logo).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder);
+        if (this.rows.get(position).logoUrl != null) {
+            RequestBuilder<Drawable> error = Glide.with(this.activity).load(this.rows.get(position).logoUrl).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder);
             error.into(viewHolder.logo);
         }
         // Appending to an empty string turns each value into text, and a null becomes "null".
         // Passing an int straight to `setText` would be read as a string resource id.
-        viewHolder.matchesNo.setText(new StringBuilder().append("").append(this.rows.get(position).matches).toString());
-        viewHolder.teamName.setText(new StringBuilder().append("").append(this.rows.get(position).team).toString());
+        viewHolder.matchesNo.setText(new StringBuilder().append("").append(this.rows.get(position).idx).toString());
+        viewHolder.teamName.setText(new StringBuilder().append("").append(this.rows.get(position).name).toString());
         viewHolder.playedNo.setText(new StringBuilder().append("").append(this.rows.get(position).played).toString());
         viewHolder.winsNo.setText(new StringBuilder().append("").append(this.rows.get(position).wins).toString());
         viewHolder.drawsNo.setText(new StringBuilder().append("").append(this.rows.get(position).draws).toString());

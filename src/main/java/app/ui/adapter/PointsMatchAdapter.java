@@ -14,19 +14,20 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
-import app.football.live.score.ui.view.standings.MatchesFragment;
-import app.football.live.score.ui.data.items.MatchItem;
-import util.text.crypto.StringDecryptor;
+import app.data.models.standings.MatchItem;
+import app.ui.standings.MatchesFragment;
+import crypto.SafeDecrypter;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityMatchDetail;
 
 import java.util.ArrayList;
 
 /**
- * Binds standings fixtures into their own card layout. The score is shown as one text in the home
- * goals view, and the status is derived from the item's flags.
+ * Binds standings fixtures into their own card layout. The score text "home - away" is split into
+ * the two goal views, and the status is derived from the item's flags.
  */
 public class PointsMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public PointsMatchClickListener clickListener;
@@ -53,22 +54,21 @@ public class PointsMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PointsMatchAdapter.PointsMatchHolder pointsMatchHolder = (PointsMatchAdapter.PointsMatchHolder) viewHolder;
-        String substring = this.items.get(i).date;
+        String substring = this.items.get(i).monthKey;
         pointsMatchHolder.dateLabel.setText(new StringBuilder("").append(substring).toString());
         TextView textView2 = pointsMatchHolder.homeTeamName;
-        textView2.setText(new StringBuilder("").append(this.items.get(i).homeTeamName).toString());
+        textView2.setText(new StringBuilder("").append(this.items.get(i).homeName).toString());
         TextView textView3 = pointsMatchHolder.awayTeamName;
-        textView3.setText(new StringBuilder("").append(this.items.get(i).awayTeamName).toString());
+        textView3.setText(new StringBuilder("").append(this.items.get(i).awayName).toString());
 
-        e.c.a.g_2 homeLogoRequest = (e.c.a.g_2) e.c.a.b.e(this.activity).k(StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).homeTeamId + ".png").e();
-        ((e.c.a.g_2) homeLogoRequest.n(R.drawable.ic_placeholder))
-                .B(pointsMatchHolder.homeTeamLogo);
-        e.c.a.g_2 awayLogoRequest = (e.c.a.g_2) e.c.a.b.e(this.activity).k(StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).awayTeamId + ".png").e();
-        ((e.c.a.g_2) awayLogoRequest.n(R.drawable.ic_placeholder))
-                .B(pointsMatchHolder.awayTeamLogo);
-        // The whole score string goes into the home goals view, while the away goals view is never
-        // set during binding.
-        pointsMatchHolder.homeGoals.setText(this.items.get(i).score);
+        Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).homeId + ".png").fitCenter()
+                .placeholder(R.drawable.ic_placeholder).into(pointsMatchHolder.homeTeamLogo);
+        Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).awayId + ".png").fitCenter()
+                .placeholder(R.drawable.ic_placeholder).into(pointsMatchHolder.awayTeamLogo);
+        // "2 - 1" gives 2 and 1; a score without the separator, such as "---", goes into both.
+        String[] goals = this.items.get(i).score.split(" - ");
+        pointsMatchHolder.homeGoals.setText(goals[0]);
+        pointsMatchHolder.awayGoals.setText(goals[goals.length - 1]);
         // The order of these checks sets precedence. Cancelled beats everything, and a match that
         // has not started wins over the finished flag, so an item flagged both not started and
         // finished reads "Match Not Started".
@@ -106,17 +106,17 @@ public class PointsMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View view) {
                     if (PointsMatchAdapter.this.clickListener != null) {
-                        int position = PointsMatchHolder.this.e();
+                        int position = PointsMatchHolder.this.getAdapterPosition();
                         MatchesFragment fragment = (MatchesFragment) PointsMatchAdapter.this.clickListener;
-                        // Ids and the score are passed straight from the fragment's matchList,
+                        // Ids and the score are passed straight from the fragment's matches,
                         // without conversion. The home team id appears twice.
-                        ActivityMatchDetail.setMatchDetails(fragment.matchList.get(position).matchId, fragment.matchList.get(position).homeTeamId,
-                                fragment.matchList.get(position).awayTeamId, fragment.matchList.get(position).homeTeamName,
-                                fragment.matchList.get(position).homeTeamId, fragment.matchList.get(position).score,
-                                fragment.matchList.get(position).awayTeamName);
-                        Intent intent = new Intent(fragment.l(), ActivityMatchDetail.class);
+                        ActivityMatchDetail.setMatchInfo(fragment.matches.get(position).id, fragment.matches.get(position).homeId,
+                                fragment.matches.get(position).awayId, fragment.matches.get(position).homeName,
+                                fragment.matches.get(position).homeId, fragment.matches.get(position).score,
+                                fragment.matches.get(position).awayName);
+                        Intent intent = new Intent(fragment.getContext(), ActivityMatchDetail.class);
                         intent.putExtra("Position", "" + position);
-                        fragment.m0(intent);
+                        fragment.startActivity(intent);
                     }
                 }
             });

@@ -22,7 +22,7 @@ import cz.msebera.android.httpclient.Header;
 
 import app.data.details.MatchItem;
 import app.ui.adapter.HeadToHeadAdapter;
-import util.crypto.StringDecryptor;
+import crypto.SafeDecrypter;
 import util.http.HttpHelper;
 
 import java.util.ArrayList;
@@ -91,8 +91,8 @@ public class HeadToHeadFragment extends Fragment {
        // The same dialog is dismissed by both callbacks of the response handler.
        AsyncHttpClient asyncHttpClient = HttpHelper.createClient(progressDialog, 2000, 2000);
         Log.e("asyncHttpClient", "URL:-  https://www.fotmob.com/matchDetails?matchId=" + str + "&ccode3=IND&tab=headtohead");
-      asyncHttpClient.get(HttpHelper.buildString(new StringBuilder().append("https://www.fotmob.com/matchDetails?matchId="),
-                str, "&ccode3=IND&tab=headtohead"), new MatchResponseHandler());
+      asyncHttpClient.get(new StringBuilder().append("https://www.fotmob.com/matchDetails?matchId=")
+                .append(str).append("&ccode3=IND&tab=headtohead").toString(), new MatchResponseHandler());
 
         return rootView;
     }
@@ -137,7 +137,7 @@ public class HeadToHeadFragment extends Fragment {
                         } else {
                             currentMatch.time = match.getString("time");
                             MatchItem item;
-                            if (!match.isNull("matchUrl")) {
+                            if (match.isNull("matchUrl")) {
                                 Objects.requireNonNull(currentMatch);
                             } else if (match.getString("matchUrl") != null) {
                                 Objects.requireNonNull(currentMatch);
@@ -156,7 +156,7 @@ public class HeadToHeadFragment extends Fragment {
                             // again here. A non-object value throws.
                             JSONObject league = new JSONObject(match.getString("league"));
 
-                            if (!league.isNull("name")) {
+                            if (league.isNull("name")) {
                                 Objects.requireNonNull(currentMatch);
                             } else if (league.getString("name") != null) {
                                 Objects.requireNonNull(currentMatch);
@@ -212,8 +212,8 @@ public class HeadToHeadFragment extends Fragment {
                                     // The logo is first built from the id, then reset to "null" in
                                     // each branch below. A URL survives only when home.id is
                                     // present and is neither "null" nor empty.
-                                    currentMatch.homeLogo = StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + home.getString("id") + ".png";
-                                    Log.e("getteamlogo", "223:-- " + StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + home.getString("id") + ".png");
+                                    currentMatch.homeLogo = SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + home.getString("id") + ".png";
+                                    Log.e("getteamlogo", "223:-- " + SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + home.getString("id") + ".png");
                                     if (home.isNull("id")) {
 
                                         Objects.requireNonNull(currentMatch);
@@ -240,13 +240,13 @@ public class HeadToHeadFragment extends Fragment {
                                             Objects.requireNonNull(item);
                                             // The logo path is the decrypted prefix, followed by
                                             // the team id, followed by ".png".
-                                            currentMatch.homeLogo = StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + home.getString("id") + ".png";
-                                            Log.e("getteamlogo", "22:-- " + StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + home.getString("id") + ".png");
+                                            currentMatch.homeLogo = SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + home.getString("id") + ".png";
+                                            Log.e("getteamlogo", "22:-- " + SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + home.getString("id") + ".png");
 
 
                                             JSONObject away = new JSONObject(match.getString("away"));
 
-                                            if (!away.isNull("id")) {
+                                            if (away.isNull("id")) {
 
                                                 Objects.requireNonNull(currentMatch);
                                                 currentMatch.awayLogo = "null";
@@ -269,8 +269,8 @@ public class HeadToHeadFragment extends Fragment {
                                                     Objects.requireNonNull(item);
                                                     // awayLogo uses the same prefix-plus-id-plus-".png"
                                                     // form as homeLogo.
-                                                    currentMatch.awayLogo = StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + away.getString("id") + ".png";
-                                                    Log.e("getteamlogo", "22:-- " + StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + away.getString("id") + ".png");
+                                                    currentMatch.awayLogo = SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + away.getString("id") + ".png";
+                                                    Log.e("getteamlogo", "22:-- " + SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + away.getString("id") + ".png");
 
 
                                                     // away.name falls back to "----" in the same way as
@@ -332,13 +332,6 @@ public class HeadToHeadFragment extends Fragment {
                                                         status.getString("startDateStr");
                                                         Objects.requireNonNull(item);
                                                     }
-                                                    // The item is added at this point in the nested
-                                                    // path. Further adds follow below for the same
-                                                    // currentMatch, so one match can contribute several
-                                                    // references to the list.
-                                                    matches.add(currentMatch);
-                                                    i++;
-
                                                 }
                                             }
 
@@ -349,8 +342,6 @@ public class HeadToHeadFragment extends Fragment {
                                             status.isNull("finished");
                                             status.isNull("startTimeStr");
                                             status.isNull("startDateStr");
-                                            matches.add(currentMatch);
-                                            i++;
                                         }
                                     }
 
@@ -364,9 +355,6 @@ public class HeadToHeadFragment extends Fragment {
                                     status.isNull("finished");
                                     status.isNull("startTimeStr");
                                     status.isNull("startDateStr");
-
-                                    matches.add(currentMatch);
-                                    i++;
 
                                 }
                             }
@@ -389,9 +377,6 @@ public class HeadToHeadFragment extends Fragment {
                             status.isNull("finished");
                             status.isNull("startTimeStr");
                             status.isNull("startDateStr");
-
-                            matches.add(currentMatch);
-                            i++;
 
 
                         }
@@ -431,6 +416,9 @@ public class HeadToHeadFragment extends Fragment {
                 // The adapter receives the list only when the whole array parsed without an
                 // exception.
                 headToHeadAdapter.setMatches(matches);
+                // The list replaces the empty view once there is a match to show.
+                matchRecycler.setVisibility(matches.size() > 0 ? View.VISIBLE : View.GONE);
+                noMatchLayout.setVisibility(matches.size() > 0 ? View.GONE : View.VISIBLE);
 
 
             } catch (Exception e) {

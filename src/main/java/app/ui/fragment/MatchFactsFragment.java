@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -27,8 +28,8 @@ import org.json.JSONObject;
  */
 public class MatchFactsFragment extends Fragment {
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     public TextView tournamentView, dateView, venueView;
     public RelativeLayout noMatchLayout, dataLayout;
@@ -47,7 +48,7 @@ public class MatchFactsFragment extends Fragment {
         noMatchLayout = (RelativeLayout)v.findViewById(R.id.relnomatch);
         dataLayout= (RelativeLayout)v.findViewById(R.id.reldataview);
         TextView status=(TextView)v.findViewById(R.id.txt_Status);
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -68,25 +69,25 @@ public class MatchFactsFragment extends Fragment {
 
         // The image only appears when the flag string is exactly "1". Any other value leaves it as
         // the layout defines it.
-        if (MyPreference.getImageAdFlag().equals("1"))
+        if (MyPreference.getPromoStatus().equals("1"))
         {
             v.findViewById(R.id.img1).setVisibility(View.VISIBLE);
-            // randomInt(0, 11) indexes adImages, so the list must cover every index that call can
-            // return.
-            e.c.a.b.f(l())
-                    .j(MyPreference.adImages.get(MyPreference.randomInt(0, 11)))
-                    .B((ImageView) v.findViewById(R.id.img1));
+            // randomIndex(0, 11) indexes imageUrls, so the list must cover every index that call
+            // can return.
+            Glide.with(getContext())
+                    .load(MyPreference.imageUrls.get(MyPreference.randomIndex(0, 11)))
+                    .into((ImageView) v.findViewById(R.id.img1));
             v.findViewById(R.id.img1).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    MyPreference.openAdLink(l());
+                    MyPreference.openPromoLink(getContext());
                 }
             });
         }
 
         // Same rule as the image flag: only "1" makes the ads view visible.
-        if(MyPreference.getAdsFlag().equals("1"))
+        if(MyPreference.getAdLabelStatus().equals("1"))
         {
             v.findViewById(R.id.ads).setVisibility(View.VISIBLE);
         }
@@ -150,7 +151,7 @@ public class MatchFactsFragment extends Fragment {
                             stadium = null;
                         }
                         String place;
-                        if (!Stadium.isNull("name")) {
+                        if (Stadium.isNull("country")) {
                             place = "";
                         } else if (Stadium.getString("country") != null) {
                             place = stadium + "," + Stadium.getString("country");
@@ -159,9 +160,9 @@ public class MatchFactsFragment extends Fragment {
                         } else {
                             place = stadium + "," + Stadium.getString("country");
                         }
-                        if (place != null) {
+                        if (place == null) {
                             venueView.setText("----");
-                        } else if (place.equalsIgnoreCase("")) {
+                        } else if (!place.equalsIgnoreCase("")) {
                             venueView.setText(place);
                         } else {
                             venueView.setText("----");

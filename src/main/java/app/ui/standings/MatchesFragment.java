@@ -44,8 +44,8 @@ public class MatchesFragment extends Fragment implements PointsMatchAdapter.Poin
     public FrameLayout adContainer;
     public MatchItem match = new MatchItem();
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     public ProgressDialog progressDialog;
     @Override
@@ -59,7 +59,7 @@ public class MatchesFragment extends Fragment implements PointsMatchAdapter.Poin
         // string.
         y = new StringBuilder(y).append(Id).toString();
         String url = "https://www.fotmob.com/leagues?id="+y+"&tab=matches&type=league&ccode3=IND&timeZone=Asia%2FCalcutta";
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -73,14 +73,14 @@ public class MatchesFragment extends Fragment implements PointsMatchAdapter.Poin
         // delivered on the main thread after this method returns.
         client.get(url, new MatchesHandler());
         recyclerView = v.findViewById(R.id.rec_countryfavorite);
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new PointsMatchAdapter(g());
+        adapter = new PointsMatchAdapter(getActivity());
         // Row clicks from the adapter come back to this fragment through PointsMatchClickListener.
-        adapter.listener = this;
+        adapter.clickListener = this;
         adContainer = v.findViewById(R.id.mAdcotenerview);
         AdView mAdview;
-        Activity activity=g();
+        Activity activity=getActivity();
         mAdview= new AdView(activity);
         mAdview.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
         return v;

@@ -25,7 +25,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityPoin
 
 import app.ui.adapter.PointTableAdapter;
 import app.data.models.standings.PointTableEntry;
-import app.util.StringDecryptor;
+import crypto.SafeDecrypter;
 
 import java.util.ArrayList;
 
@@ -50,8 +50,8 @@ public class StandingsFragment extends Fragment {
     public FrameLayout adContainer;
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class StandingsFragment extends Fragment {
         int Id = ActivityPointTable.pendingTab;
         // The id is concatenated as a decimal number, for example 47 gives "id=47".
         String url = "https://www.fotmob.com/leagues?id="+Id+"&tab=table&type=league&ccode3=IND&timeZone=Asia%2FCalcutta";
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -75,14 +75,14 @@ public class StandingsFragment extends Fragment {
         dataLayout.setVisibility(View.VISIBLE);
         noDataLayout.setVisibility(View.GONE);
         recyclerView = (RecyclerView) v.findViewById(R.id.rec_countryfavorite);
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new PointTableAdapter(g());
+        adapter = new PointTableAdapter(getActivity());
         // The adapter is attached up front and filled later through notifyDataSetChanged.
         recyclerView.setAdapter(adapter);
         adContainer = (FrameLayout) v.findViewById(R.id.mAdcotenerview);
         AdView mAdview;
-        Activity activity=g();
+        Activity activity=getActivity();
         mAdview= new AdView(activity);
         mAdview.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
         return v;
@@ -152,7 +152,7 @@ public class StandingsFragment extends Fragment {
                             rowObj.getInt("id");
                             // The logo URL is the decrypted prefix, then the numeric id, then
                             // ".png". For id 8456 it ends in "8456.png".
-                            row.logoUrl = StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD")+rowObj.getInt("id")+".png";
+                            row.logoUrl = SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD")+rowObj.getInt("id")+".png";
                         }
                         if (rowObj.isNull("pageUrl")){
                         }else {
@@ -200,7 +200,7 @@ public class StandingsFragment extends Fragment {
                         rows.add(row);
                         // The adapter is updated after every row. If a later row throws, rows
                         // already added stay in the adapter, but the layouts switch to no-data.
-                        adapter.items = rows;
+                        adapter.rows = rows;
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -1,9 +1,9 @@
 package app.ui.widget;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Common superclass, so shared activity behaviour can be added in one place.
  */
-public class BaseActivity extends j_2 {
+public class BaseActivity extends AppCompatActivity {
 }

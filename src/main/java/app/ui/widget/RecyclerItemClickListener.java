@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Reports taps on RecyclerView rows by letting the gesture detector decide what counts as a tap.
  */
-public class RecyclerItemClickListener implements RecyclerView.p_2 {
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
     public GestureDetector gestureDetector;
     public OnItemClickListener listener;
 
@@ -27,29 +27,29 @@ public class RecyclerItemClickListener implements RecyclerView.p_2 {
             @Override // android.view.GestureDetector.SimpleOnGestureListener
             public void onLongPress(MotionEvent motionEvent) {
                 // The child lookup result is discarded, so a long press triggers no click.
-                recyclerView.C(motionEvent.getX(), motionEvent.getY());
+                recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
             }
         });
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.p_2
-    public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.C(motionEvent.getX(), motionEvent.getY());
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (child == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent)) {
             return false;
         }
-        RecyclerView.a0 holder = RecyclerView.M(child);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
         // A position of -1 is passed when the view has no holder; listeners must handle it.
-        this.listener.onItemClick(child, holder != null ? holder.e() : -1);
+        this.listener.onItemClick(child, holder != null ? holder.getAdapterPosition() : -1);
         return true;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.p_2
-    public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.p_2
-    public void c(boolean z) {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 
     public interface OnItemClickListener {

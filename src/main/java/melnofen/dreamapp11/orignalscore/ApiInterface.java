@@ -2,10 +2,10 @@ package melnofen.dreamapp11.orignalscore;
 
 import app.bradafen.MatchItem;
 
-import p.d_2;
-import p.h0.a;
-import p.h0.f_2;
-import p.h0.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Endpoint paths for the match list, match detail and category list. The first two take one string
@@ -14,12 +14,12 @@ import p.h0.o_2;
 public interface ApiInterface {
 
 
-    @o_2("get_match_list/")
-    d_2<MatchItem> geturl2(@a String call);
+    @POST("get_match_list/")
+    Call<MatchItem> geturl2(@Body String call);
 
-    @o_2("get_match_detail")
-    d_2<Object> geturl2new(@a String call);
+    @POST("get_match_detail")
+    Call<Object> geturl2new(@Body String call);
 
-    @f_2("get_category_list")
-    d_2<Object> get_category_list();
+    @GET("get_category_list")
+    Call<Object> get_category_list();
 }

@@ -7,28 +7,28 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.bradafen.AppOpenCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import d.p.e_2;
-import d.p.h_2;
-import d.p.q;
-import d.p.r;
+import app.bradafen.AppOpenCallback;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
-import e.f.b.c.a.f_2;
-import e.f.b.c.a.l_2;
-import e.f.b.c.a.v.a;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
  * Keeps at most one loaded app-open ad and tracks the foreground activity it is shown on.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks
 {
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public final MyPreference preference;
 
@@ -42,7 +42,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         this.prefs = context.getSharedPreferences( myApplication.getPackageName(), 0);
         this.preference = myApplication;
         this.preference.registerActivityLifecycleCallbacks(this);
-        r.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         Log.d("SSSS", "ADOPENID: "+prefs.getString("AppOpenID", "no data"));
     }
 
@@ -55,13 +55,13 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         }
 
         loadCallback =
-                new a.a_2()
+                new AppOpenAd.AppOpenAdLoadCallback()
                 {
                     @Override
-                    public void a(l_2 loadAdError) { }
+                    public void onAdFailedToLoad(LoadAdError loadAdError) { }
 
                     @Override
-                    public void b(a ad)
+                    public void onAdLoaded(AppOpenAd ad)
                     {
                         // Storing the ad is what makes the next onStart show it instead of
                         // starting another load.
@@ -71,12 +71,12 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                     }
 
                 };
-        a.a(preference, prefs.getString("AppOpenID", "no data"),
-                new f_2(new f_2.a()),  1,
+        AppOpenAd.load(preference, prefs.getString("AppOpenID", "no data"),
+                new AdRequest.Builder().build(),  AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback);
     }
 
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart()
     {
         // An ad is shown only when one is loaded. Otherwise a load starts, so a later start can
@@ -85,8 +85,8 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenCallback appOpenCallback = new AppOpenCallback(this);
-            appOpenAd.c(this.currentActivity);
-            appOpenAd.b(appOpenCallback);
+            appOpenAd.show(this.currentActivity);
+            appOpenAd.setFullScreenContentCallback(appOpenCallback);
         }
         else
         {

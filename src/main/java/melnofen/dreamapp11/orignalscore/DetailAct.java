@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
-import d.b.c.j_2;
-import d.n.a.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bradafen.DynamicFragment;
 
@@ -16,7 +16,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 /**
  * Shows the detail fragment for the catid extra, with optional promo images and ad labels.
  */
-public class DetailAct extends j_2 {
+public class DetailAct extends AppCompatActivity {
 public String catId;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,13 +29,13 @@ public String catId;
             ImageView img1 = findViewById(R.id.img1);
             img1.setVisibility(View.VISIBLE);
 
-            // Two promo images come from detailImageList, with indices from two separate helpers
-            // over 0 to 7. The list must cover every index they return.
-            e.c.a.b.h(this).j(MyPreference.detailImageList.get(MyPreference.randomIndex(0, 7))).B(img1);
+            // Two promo images come from detailImageList, with two random indices
+            // over 0 to 7. The list must cover every index randomIndex returns.
+            Glide.with(this).load(MyPreference.detailImageList.get(MyPreference.randomIndex(0, 7))).into(img1);
 
             ImageView img2 = findViewById(R.id.img2);
             img2.setVisibility(View.VISIBLE);
-            e.c.a.b.h(this).j(MyPreference.detailImageList.get(MyPreference.secondRandomIndex(0, 7))).B(img2);
+            Glide.with(this).load(MyPreference.detailImageList.get(MyPreference.randomIndex(0, 7))).into(img2);
 
             img1.setOnClickListener(new View.OnClickListener()
             {
@@ -66,10 +66,7 @@ public String catId;
       catId=   getIntent().getStringExtra("catid");
         DynamicFragment dynamicFragment = new DynamicFragment(catId);
         // Put the category fragment into the frame
-        k_2 manager = (k_2) n();
-        d.n.a.a transaction = new d.n.a.a(manager);
-        transaction.f(R.id.framl, dynamicFragment, null);
-        transaction.i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.framl, dynamicFragment, null).commit();
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override

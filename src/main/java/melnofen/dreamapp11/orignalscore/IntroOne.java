@@ -6,9 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.manager.AdManager;
 
@@ -18,7 +19,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
  * First intro screen. Its start button leads to the privacy screen, possibly through an
  * interstitial or a full-screen promo image.
  */
-public class IntroOne extends j_2
+public class IntroOne extends AppCompatActivity
 {
 
     @Override
@@ -54,8 +55,8 @@ public class IntroOne extends j_2
             ImageView img1 = findViewById(R.id.img1);
             img1.setVisibility(View.VISIBLE);
 
-            // introImageList must hold an entry for every index randomIndex(0, 12) can return.
-            e.c.a.b.h(this).j(MyPreference.introImageList.get(MyPreference.randomIndex(0, 12))).B(img1);
+            // imageUrls must hold an entry for every index randomIndex(0, 12) can return.
+            Glide.with(this).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0, 12))).into(img1);
 
             img1.setOnClickListener(new View.OnClickListener()
             {
@@ -74,7 +75,7 @@ public class IntroOne extends j_2
 
         if (MyPreference.getAdStatus().equals("1"))
         {
-            String backupNativeId = AdManager.backupNativeIds[0];
+            String backupNativeId = AdManager.facebookNativeIds[0];
             // The native ad is placed into MainContainer using the first configured id.
             AdManager.getInstance(IntroOne.this).loadAdmobNativeAd((ViewGroup) findViewById(R.id.MainContainer), AdManager.admobNativeIds[0], "big");
         }
@@ -106,15 +107,15 @@ public class IntroOne extends j_2
                     {
                         // When the value is "1", the privacy screen starts and the button link
                         // opens above it. Otherwise the full-screen promo image is shown instead.
-                        if (MyPreference.preferences.getString("fistbuttonopenlink", null).equals("1"))
+                        if (MyPreference.getButtonLinkStatus().equals("1"))
                         {
                             startActivity(new Intent(IntroOne.this, Privacypolicy.class));
-                            MyPreference.openButtonLink(IntroOne.this);
+                            MyPreference.openPromoLink(IntroOne.this);
                         } else
                         {
                             // Records which screen opened the promo image. QuregaImgeActivity
                             // reads it in onCreate, so it must be set before the start.
-                            MyPreference.sourceScreen = "IntroOne";
+                            MyPreference.nextScreen = "IntroOne";
                             Intent intent1 = new Intent(IntroOne.this, QuregaImgeActivity.class);
                             startActivity(intent1);
                         }

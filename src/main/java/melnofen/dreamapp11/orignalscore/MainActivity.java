@@ -15,10 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
-import d.b.c.j_2;
-import d.n.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import ads.manager.AdManager;
 
@@ -33,7 +35,7 @@ import java.util.List;
  * Home screen with a drawer and three sport tabs in a ViewPager. Each tab is a fragment with a
  * fixed category id.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
 
 
     public DrawerLayout drawerLayout;
@@ -108,22 +110,22 @@ public class MainActivity extends j_2 {
         kabaddiFragments.clear();
         kabaddiFragments = new ArrayList<>();
 
-        TabLayout.d_2 tabListener = new TabLayout.d_2()
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener()
         {
             @Override
-            public void a(TabLayout.g_2 tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
                 // Starting from -1, the first call brings abc to 0 and shows nothing. From the
                 // second call on, each call requests an interstitial with the shared click count.
@@ -143,10 +145,7 @@ public class MainActivity extends j_2 {
             }
         };
         // Register the tab listener only once
-        if (!tabLayout.G.contains(tabListener))
-        {
-            tabLayout.G.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
 
         ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
@@ -189,12 +188,12 @@ public class MainActivity extends j_2 {
             public void onClick(View v)
             {
                 // 8388611 is Gravity.START, so this toggles the start-side drawer.
-                if (drawerLayout.n(8388611))
+                if (drawerLayout.isDrawerOpen(8388611))
                 {
-                    drawerLayout.b(8388611);
+                    drawerLayout.closeDrawer(8388611);
                 } else
                 {
-                    drawerLayout.s(8388611);
+                    drawerLayout.openDrawer(8388611);
                 }
             }
         });
@@ -221,7 +220,7 @@ public class MainActivity extends j_2 {
         try
         {
             kabaddiFragments = new ArrayList<>();
-            adapter = new TabPagerAdapter(n());
+            adapter = new TabPagerAdapter(getSupportFragmentManager());
             // Tabs are added in sportTitles order. That order must stay aligned with sportIcons,
             // because the tab loop below indexes both by i.
             for (int i = 0; i < sportTitles.length; i++) {
@@ -263,11 +262,11 @@ public class MainActivity extends j_2 {
                 String title = sportTitles[i];
                 Log.e("title[i]", "title[i]:00  " + sportTitles[i]);
                 // A failure on one tab is logged and the loop continues with the next.
-                tabLayout.g(i).a(R.layout.lk_custom_tab);
-                View view = tabLayout.g(i).e;
+                tabLayout.getTabAt(i).setCustomView(R.layout.lk_custom_tab);
+                View view = tabLayout.getTabAt(i).getCustomView();
                 TextView tabTitle = (TextView) view.findViewById(R.id.tv_tabtitle);
                 ImageView imgMyWallet = view.findViewById(R.id.imgTab);
-                e.c.a.b.h(this).j(sportIcons[i]).B(imgMyWallet);
+                Glide.with(this).load(sportIcons[i]).into(imgMyWallet);
                 tabTitle.setText(title + "");
             } catch (Exception e) {
                 try {
@@ -288,27 +287,27 @@ public class MainActivity extends j_2 {
      * Two parallel lists back the pages. The count comes from fragments, so every fragment needs a
      * title at the same position.
      */
-    public class TabPagerAdapter extends q {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
 
-        public TabPagerAdapter(d.n.a.j_2 fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence e(int i2) {
+        public CharSequence getPageTitle(int i2) {
             return this.titles.get(i2);
         }
 
         @Override
-        public Fragment l(int pos) {
+        public Fragment getItem(int pos) {
             return this.fragments.get(pos);
         }
     }

@@ -8,9 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.manager.AdManager;
 
@@ -19,7 +20,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 /**
  * Screen between the intro and MainActivity, with links to the policy page, sharing and the store.
  */
-public class Privacypolicy extends j_2
+public class Privacypolicy extends AppCompatActivity
 {
 
         @Override
@@ -46,7 +47,7 @@ public class Privacypolicy extends j_2
         setContentView(R.layout.activity_privacypolicy);
 
         if (MyPreference.getAdStatus().equals("1")) {
-            String backupNativeId = AdManager.backupNativeIds[0];
+            String backupNativeId = AdManager.facebookNativeIds[0];
             AdManager.getInstance(Privacypolicy.this).loadAdmobNativeAd((ViewGroup) findViewById(R.id.MainContainer), AdManager.admobNativeIds[0], "big");
         }
         if (MyPreference.getPromoStatus().equals("1"))
@@ -55,7 +56,7 @@ public class Privacypolicy extends j_2
             img1.setVisibility(View.VISIBLE);
 
             // Uses the intro image list with the same 0 to 12 range as IntroOne.
-            e.c.a.b.h(this).j(MyPreference.introImageList.get(MyPreference.randomIndex(0, 12))).B(img1);
+            Glide.with(this).load(MyPreference.imageUrls.get(MyPreference.randomIndex(0, 12))).into(img1);
 
             img1.setOnClickListener(new View.OnClickListener()
             {
@@ -89,14 +90,14 @@ public class Privacypolicy extends j_2
                     if (MyPreference.getPromoStatus().equals("1")) {
 
                         // With the button link on, MainActivity starts first and the link opens
-                        // above it. Otherwise the full-screen promo is shown with sourceScreen
+                        // above it. Otherwise the full-screen promo is shown with nextScreen
                         // set.
                         if (MyPreference.getButtonLinkStatus().equals("1")) {
 
                             startActivity(new Intent(Privacypolicy.this, MainActivity.class));
-                            MyPreference.openButtonLink(Privacypolicy.this);
+                            MyPreference.openPromoLink(Privacypolicy.this);
                         } else {
-                            MyPreference.sourceScreen = "Privacypolicy";
+                            MyPreference.nextScreen = "Privacypolicy";
                             startActivity(new Intent(Privacypolicy.this, QuregaImgeActivity.class));
                         }
                     } else {

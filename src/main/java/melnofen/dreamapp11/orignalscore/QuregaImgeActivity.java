@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bradafen.NavigationClickListener;
 import app.bradafen.QuregaClickListener;
@@ -17,7 +18,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
  * Full-screen promo image. Back is disabled, so leaving depends on the click listeners set on the
  * two images.
  */
-public class QuregaImgeActivity extends j_2 {
+public class QuregaImgeActivity extends AppCompatActivity {
 
     public ImageView fullImage, closeImage;
 
@@ -29,7 +30,7 @@ public class QuregaImgeActivity extends j_2 {
         fullImage = findViewById(R.id.full_img);
         closeImage = findViewById(R.id.close_img);
 
-        String query = MyPreference.sourceScreen;
+        String query = MyPreference.nextScreen;
 
 
         loadImage();
@@ -50,7 +51,7 @@ public class QuregaImgeActivity extends j_2 {
 
     public final void loadImage() {
         // fullImageList must hold an entry for every index randomIndex(0, 9) can return.
-        e.c.a.b.h(this).j(MyPreference.fullImageList.get(MyPreference.randomIndex(0, 9))).B(fullImage);
+        Glide.with(this).load(MyPreference.fullImageList.get(MyPreference.randomIndex(0, 9))).into(fullImage);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jayshreerama.ramramharehar.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bradafen.TeamImageAdapter;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Screen that lists team images passed in by the caller and lets the user go back.
  */
-public class Teamdetail extends j_2 {
+public class Teamdetail extends AppCompatActivity {
 
 
     public RecyclerView bottomList;

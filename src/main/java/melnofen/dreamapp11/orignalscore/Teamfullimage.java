@@ -5,14 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one image full screen, from the path passed in as "imgpath".
  */
-public class Teamfullimage extends j_2 {
+public class Teamfullimage extends AppCompatActivity {
     public String imagePath;
     public ImageView fullImage;
 
@@ -32,7 +33,7 @@ public class Teamfullimage extends j_2 {
         imagePath = intent.getStringExtra("imgpath");
         fullImage = (ImageView) findViewById(R.id.fullimg);
         // Loads the path into the image view, bound to this activity's lifecycle.
-        e.c.a.b.h(this).k(imagePath).B(fullImage);
+        Glide.with(this).load(imagePath).into(fullImage);
 
     }
 }

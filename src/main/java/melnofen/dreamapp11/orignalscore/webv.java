@@ -9,21 +9,20 @@ import android.webkit.WebView;
 
 import com.jayshreerama.ramramharehar.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * In-app browser screen that opens one fixed page, with zoom and a progress indicator.
  */
-public class webv extends j_2 {
+public class webv extends AppCompatActivity {
     public WebView webView;
 
     /**
-     * Back is routed to BackPressHelper instead of the default finish, so pressing back here never
-     * walks the page history.
+     * Back takes the default finish, so pressing back here never walks the page history.
      */
     @Override
     public void onBackPressed() {
-        BackPressHelper.onBack();
+        super.onBackPressed();
     }
 
     @Override

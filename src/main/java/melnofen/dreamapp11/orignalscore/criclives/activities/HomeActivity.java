@@ -15,13 +15,13 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jayshreerama.ramramharehar.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
-
-import d.n.a.k_2;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
@@ -40,11 +40,11 @@ import app.score.ScoreReceiver;
 import floating.popup.window.callback.LauncherCallback;
 import floating.popup.window.service.PopupService;
 
-import app.cricket.score.live.activities.LiveClickListener;
-import app.cricket.score.live.activities.LiveResponseHandler;
-import app.cricket.score.live.activities.TitleTouchListener;
+import app.main.listener.EdgeTouchListener;
+import app.main.listener.HomeButtonListener;
+import app.main.listener.TaskResponseHandler;
 
-import security.strings.codec.StringDecryptor;
+import crypto.SafeDecrypter;
 
 import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
@@ -72,7 +72,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         super.onCreate(savedInstanceState);
         // Mode and title values come from MyPreference statics, so they must be set before this
         // activity starts, or trim() and equals() below have nothing to work on.
-        prefs = MyPreference.instance().preferences;
+        prefs = MyPreference.preferences;
         SharedPreferences.Editor prefsEditor = prefs.edit();
         String theme = prefs.getString("theme", null);
         packageName = getApplicationContext().getPackageName();
@@ -81,10 +81,10 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         setContentView(R.layout.activity_main);
         // Keeps the screen awake while scores are shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        appName = MyPreference.appName;
-        titleText = MyPreference.titleText;
-        liveMode = MyPreference.liveMode;
-        matchMode = MyPreference.matchMode;
+        appName = MyPreference.matchId;
+        titleText = MyPreference.matchTitle;
+        liveMode = MyPreference.matchStatus;
+        matchMode = MyPreference.matchType;
         // The interstitial is shown only when the ad status flag is exactly "1".
         if (MyPreference.getAdStatus().equals("1")) {
             AdManager.getInstance(HomeActivity.this).showInterstitial(HomeActivity.this, new AdManager.AdClosedListener() {
@@ -104,28 +104,28 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // home tab and opens on playing XI.
         if (liveMode.equals("Live")) {
             replaceFragment(new LivelineFragment(), "LivelineFragment");
-            OnClickListener clicklive = new LiveClickListener(this);
+            OnClickListener clicklive = new HomeButtonListener(this);
             oupsidelay.setOnClickListener(clicklive);
         } else {
             bottomNav.getMenu().removeItem(R.id.navigation_home);
             replaceFragment(new PlayingXiFragment(), "PlayingXiFragment");
         }
-        OnTouchListener ontouch = new TitleTouchListener(this);
+        OnTouchListener ontouch = new EdgeTouchListener(this);
         textView.setOnTouchListener(ontouch);
 
         // Endpoint, header name and header value are stored in coded form and decoded at runtime.
-        String encrypted = StringDecryptor.decrypt("C74BC16679FCB746C4148E9300321D2EE0291CEBCA59FCC59123F1ABB404D3A10B882FE2C77FC180E61F96B59A137E4B");
-        String encrypted1 = StringDecryptor.decrypt("1767E58093290EEF8795F6DDED6B9225");
-        String encrypted2 = StringDecryptor.decrypt("1B42767E701234D07B82E99B2B46B201739C0B15268073C6F5B3BD80356431EDAAB5927FE277DCCF45923B5D27F79F8F0A698004D1A9082701771824CC17E8533026857F898170DBD5F0CDBDBE2B941DEA44DF061FC56CDA3AE9D7A9D08103B5");
+        String encrypted = SafeDecrypter.decryptOrEmpty("C74BC16679FCB746C4148E9300321D2EE0291CEBCA59FCC59123F1ABB404D3A10B882FE2C77FC180E61F96B59A137E4B");
+        String encrypted1 = SafeDecrypter.decryptOrEmpty("1767E58093290EEF8795F6DDED6B9225");
+        String encrypted2 = SafeDecrypter.decryptOrEmpty("1B42767E701234D07B82E99B2B46B201739C0B15268073C6F5B3BD80356431EDAAB5927FE277DCCF45923B5D27F79F8F0A698004D1A9082701771824CC17E8533026857F898170DBD5F0CDBDBE2B941DEA44DF061FC56CDA3AE9D7A9D08103B5");
 
         AsyncHttpClient client = new AsyncHttpClient();
         client.addHeader(encrypted1, encrypted2);
         RequestParams params2 = new RequestParams();
         params2.put("package_name", packageName);
         // Android ID identifies the device to the server; the reply is handled by
-        // LiveResponseHandler with this activity.
+        // TaskResponseHandler with this activity.
         params2.put("device_token", android_id);
-        client.post(encrypted, params2, new LiveResponseHandler(this));
+        client.post(encrypted, params2, new TaskResponseHandler(this));
     }
 
     /**
@@ -236,11 +236,11 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             return false;
         }
 
-        k_2 fragmentManager = (k_2) n();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        d.n.a.a transaction = new d.n.a.a(fragmentManager);
-        transaction.f(R.id.main_container, fragment, tag);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_container, fragment, tag);
+        transaction.commit();
         return true;
     }
 

@@ -10,12 +10,12 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jayshreerama.ramramharehar.R;
-
-import d.n.a.k_2;
 
 import melnofen.dreamapp11.orignalscore.MainActivity;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
@@ -27,9 +27,9 @@ import app.match.fragment.NewsFragment;
 import app.cricket.score.live.fragments.UpcomingMatchFragment;
 import app.ui.widget.BaseActivity;
 
-import app.cricket.score.live.activities.ShowFooterAdAction;
-import app.cricket.score.live.activities.HideFooterAdAction;
-import app.cricket.score.live.activities.DisclaimClickListener;
+import app.main.listener.FooterLoader;
+import app.main.listener.ShowFooterTask;
+import app.main.listener.ThemeClickListener;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        prefs = MyPreference.instance().preferences;
+        prefs = MyPreference.preferences;
         prefsEditor = prefs.edit();
         String theme = prefs.getString("theme", null);
 
@@ -63,7 +63,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         footerAd = (ImageView) findViewById(R.id.adCustomeFooter);
         adView = (AdView) findViewById(R.id.adView);
 
-        OnClickListener disclaim = new DisclaimClickListener(this);
+        OnClickListener disclaim = new ThemeClickListener(this);
         findViewById(R.id.disclaim).setOnClickListener(disclaim);
         // Opens on live matches, under the same tag the home tab uses.
         replaceFragment(new LiveMatchesFragment(), "MultipleMatchFragment");
@@ -75,9 +75,9 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 if (!TextUtils.isEmpty(prefs.getString("cricFooter", ""))) {
                     String adConfig = prefs.getString("cricFooter", "");
                     if (adConfig.equals("1")) {
-                        runOnUiThread(new ShowFooterAdAction(this));
+                        runOnUiThread(new FooterLoader(this));
                     } else {
-                        runOnUiThread(new HideFooterAdAction(this));
+                        runOnUiThread(new ShowFooterTask(this));
                     }
                 }
             }
@@ -129,11 +129,11 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
             return false;
         }
 
-        k_2 fragmentManager = (k_2) n();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        d.n.a.a transaction = new d.n.a.a(fragmentManager);
-        transaction.f(R.id.main_container, fragment, tag);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_container, fragment, tag);
+        transaction.commit();
         return true;
     }
 

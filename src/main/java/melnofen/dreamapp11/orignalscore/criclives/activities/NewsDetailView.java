@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.jayshreerama.ramramharehar.R;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
-
-import e.c.a.p.e_2;
 
 import ads.manager.AdManager;
 
@@ -46,7 +46,7 @@ public class NewsDetailView extends BaseActivity {
             detailsText.setText(NewsFragment.newsTitle);
             if (NewsFragment.newsSource != null) {
                 // The launcher icon stands in while loading and on error.
-                e.c.a.b.h(this).k(NewsFragment.newsSource).a(new e_2().n(R.mipmap.ic_launcher).e().j(R.mipmap.ic_launcher)).B(newsImage);
+                Glide.with(this).load(NewsFragment.newsSource).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(newsImage);
             }
         }
         AdManager.getInstance(NewsDetailView.this).showInterstitial(NewsDetailView.this, new AdManager.AdClosedListener() {
@@ -56,35 +56,35 @@ public class NewsDetailView extends BaseActivity {
         }, AdManager.innerClickCount);
 		// The promo images appear only when the image flag is "1"; indexes come from the range 0
 		// to 7, so imageUrls needs at least eight entries.
-		if (MyPreference.getImageStatus().equals("1")) {
+		if (MyPreference.getPromoStatus().equals("1")) {
 		ImageView img1 =  findViewById(R.id.img1);
 	
 		img1.setVisibility(View.VISIBLE);
-			e.c.a.b.h(this)
-                .j(MyPreference.imageUrls.get(MyPreference.randomIndex(0,7)))
-                .B(img1);
+			Glide.with(this)
+                .load(MyPreference.imageUrls.get(MyPreference.randomIndex(0,7)))
+                .into(img1);
 				
 		ImageView img2 = findViewById(R.id.img2);
 		img2.setVisibility(View.VISIBLE);
-		e.c.a.b.h(this)
-                .j(MyPreference.imageUrls.get(MyPreference.randomIndexAlt(0,7)))
-                .B(img2);
+		Glide.with(this)
+                .load(MyPreference.imageUrls.get(MyPreference.randomIndex(0,7)))
+                .into(img2);
 				
 		img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyPreference.openImageViewer(NewsDetailView.this);
+                    MyPreference.openPromoLink(NewsDetailView.this);
                 }
             });
         img2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyPreference.openImageViewer(NewsDetailView.this);
+                    MyPreference.openPromoLink(NewsDetailView.this);
                 }
             });
         }
 
-		if (MyPreference.getFooterStatus().equals("1")) {
+		if (MyPreference.getAdLabelStatus().equals("1")) {
             findViewById(R.id.ads).setVisibility(View.VISIBLE);
             findViewById(R.id.ads2).setVisibility(View.VISIBLE);
 			

@@ -6,10 +6,10 @@ import floating.popup.window.callback.LauncherCallback;
  * Holds the home activity for the popup launcher.
  */
 public class OverlayCallback implements LauncherCallback {
-    public final HomeActivity homeActivity;
+    public final HomeActivity activity;
 
-    public OverlayCallback(HomeActivity homeActivity) {
-        this.homeActivity = homeActivity;
+    public OverlayCallback(HomeActivity activity) {
+        this.activity = activity;
     }
 
 }

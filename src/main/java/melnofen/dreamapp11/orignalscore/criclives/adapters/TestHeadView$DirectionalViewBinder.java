@@ -3,14 +3,14 @@ package melnofen.dreamapp11.orignalscore.criclives.adapters;
 import com.jayshreerama.ramramharehar.R;
 import com.mindorks.placeholderview.annotations.Keep;
 
-import e.h.a.f_2;
-import e.h.a.g_2;
-import e.h.a.h_2;
-import e.h.a.i_2;
-import e.h.a.j_2;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipeDirection;
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption;
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
 
 @Keep
-public class TestHeadView$DirectionalViewBinder extends i_2<TestHeadView, j_2, h_2, f_2> {
+public class TestHeadView$DirectionalViewBinder extends SwipeDirectionalViewBinder<TestHeadView, FrameView, SwipeDirectionalOption, SwipeDecor> {
 
     public TestHeadView$DirectionalViewBinder(TestHeadView resolver) {
         // The last flag is passed as false, and the same value appears in the swipe and plain
@@ -52,7 +52,7 @@ public class TestHeadView$DirectionalViewBinder extends i_2<TestHeadView, j_2, h
 
 	}
 	public void bindSwipeView(
-			j_2 card) {
+			FrameView card) {
 
 	}
 
@@ -77,19 +77,19 @@ public class TestHeadView$DirectionalViewBinder extends i_2<TestHeadView, j_2, h
 	}
 
 	public void bindSwipingDirection(
-			g_2 finalView) {
+			SwipeDirection finalView) {
 
 	}	
 
 	public void bindSwipeInDirectional(
-			g_2 finalView) {
+			SwipeDirection finalView) {
 
 
 
 	}
 
 	public void bindSwipeOutDirectional(
-			g_2 finalView) {
+			SwipeDirection finalView) {
 
 
 	}
@@ -102,12 +102,12 @@ public class TestHeadView$DirectionalViewBinder extends i_2<TestHeadView, j_2, h
 			int position) {
 	}
 
-	public void bindViews(TestHeadView resolver, j_2 holder) {
+	public void bindViews(TestHeadView resolver, FrameView holder) {
 	}
 
-	public void bindClick(TestHeadView resolver, j_2 holder) {
+	public void bindClick(TestHeadView resolver, FrameView holder) {
 	}
 
-	public void bindLongClick(TestHeadView resolver, j_2 holder) {
+	public void bindLongClick(TestHeadView resolver, FrameView holder) {
 	}
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.jayshreerama.ramramharehar.R;
 import com.mindorks.placeholderview.annotations.Keep;
 
-import e.h.a.c_2;
+import com.mindorks.placeholderview.ExpandableViewBinder;
 
 @Keep
-public class TestHeadView$ExpandableViewBinder extends c_2<TestHeadView, View> {
+public class TestHeadView$ExpandableViewBinder extends ExpandableViewBinder<TestHeadView, View> {
 
     public TestHeadView$ExpandableViewBinder(TestHeadView resolver) {
         // This passes three false flags, unlike the single flag the other binders pass, because

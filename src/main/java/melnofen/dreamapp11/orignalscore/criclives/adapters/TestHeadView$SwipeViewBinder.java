@@ -3,13 +3,13 @@ package melnofen.dreamapp11.orignalscore.criclives.adapters;
 import com.jayshreerama.ramramharehar.R;
 import com.mindorks.placeholderview.annotations.Keep;
 
-import e.h.a.f_2;
-import e.h.a.j_2;
-import e.h.a.k_2;
-import e.h.a.l_2;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption;
+import com.mindorks.placeholderview.SwipeViewBinder;
 
 @Keep
-public class TestHeadView$SwipeViewBinder extends l_2<TestHeadView, j_2, k_2, f_2> {
+public class TestHeadView$SwipeViewBinder extends SwipeViewBinder<TestHeadView, FrameView, SwipeOption, SwipeDecor> {
 
     public TestHeadView$SwipeViewBinder(TestHeadView resolver) {
         // It inflates the same header layout as the other binders, with the nullable-related flag
@@ -49,7 +49,7 @@ public class TestHeadView$SwipeViewBinder extends l_2<TestHeadView, j_2, k_2, f_
 
 	}
 	public void bindSwipeView(
-			j_2 card) {
+			FrameView card) {
 
 	}
 
@@ -77,11 +77,11 @@ public class TestHeadView$SwipeViewBinder extends l_2<TestHeadView, j_2, k_2, f_
 			int position) {
 	}
 
-	public void bindViews(TestHeadView resolver, j_2 holder) {
+	public void bindViews(TestHeadView resolver, FrameView holder) {
 	}
 
-	public void bindClick(TestHeadView resolver, j_2 holder) {
+	public void bindClick(TestHeadView resolver, FrameView holder) {
 	}
-	public void bindLongClick(TestHeadView resolver, j_2 holder) {
+	public void bindLongClick(TestHeadView resolver, FrameView holder) {
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.jayshreerama.ramramharehar.R;
 import com.mindorks.placeholderview.annotations.Keep;
 
-import e.h.a.n_2;
+import com.mindorks.placeholderview.ViewBinder;
 
 /**
  * The load-more binder extends this class, so changes here also reach it.
  */
 @Keep
-public class TestHeadView$ViewBinder extends n_2<TestHeadView, View> {
+public class TestHeadView$ViewBinder extends ViewBinder<TestHeadView, View> {
 
     public TestHeadView$ViewBinder(TestHeadView resolver) {
         super(resolver, R.layout.team_player_header, false);

@@ -18,9 +18,9 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import app.util.HttpHelper;
+import util.http.HttpHelper;
 
-import ads.manager.SharedPrefs;
+import common.core.util.PrefsHelper;
 
 import app.data.countries.CountryEntry;
 import app.data.countries.CountryList;
@@ -33,6 +33,7 @@ import app.ui.adapter.CountryAdapter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public class ActivityCountrySelection extends Activity implements CountryAdapter.CountrySelectionListener{
 
@@ -76,7 +77,7 @@ public class ActivityCountrySelection extends Activity implements CountryAdapter
         Gson gson1 = new Gson();
         // The stored JSON replaces the in-memory map, so anything held in favoriteCountries before
         // this point is discarded; with no stored value the map becomes null and is handled below.
-        String json1 = SharedPrefs.getPreference(ActivityCountrySelection.this, "favlist");
+        String json1 = PrefsHelper.getValue(ActivityCountrySelection.this, "favlist");
         Type type1 = new TypeToken<HashMap<Integer,ArrayList<FlagText>>>(){}.getType();
         HashMap<Integer,ArrayList<FlagText>>  map2 = gson1.fromJson(json1, type1);
         favoriteCountries=map2;
@@ -88,7 +89,7 @@ public class ActivityCountrySelection extends Activity implements CountryAdapter
             entry.enabled = true;
             entry.label = countryGroups.get(position).title;
             // Each label assignment overwrites the previous one, so the stored entry ends up
-            // holding the country id, not the title.
+            // holding the country name (url), not the code (title).
             entry.label = countryGroups.get(position).url;
 
             ArrayList<FlagText> entries = new ArrayList<FlagText>();
@@ -103,7 +104,7 @@ public class ActivityCountrySelection extends Activity implements CountryAdapter
                 favoriteCountries= new HashMap<Integer,ArrayList<FlagText>>();
             }
             System.out.println("=AddContryList=>>" + favoriteCountries.size());
-            SharedPrefs.savePreference(ActivityCountrySelection.this, "favlist", new Gson().toJson(favoriteCountries));
+            PrefsHelper.setValue(ActivityCountrySelection.this, "favlist", new Gson().toJson(favoriteCountries));
         }
         else {
 
@@ -116,7 +117,7 @@ public class ActivityCountrySelection extends Activity implements CountryAdapter
                 favoriteCountries= new HashMap<Integer,ArrayList<FlagText>>();
 
             }
-            SharedPrefs.savePreference(ActivityCountrySelection.this, "favlist",new Gson().toJson(favoriteCountries));
+            PrefsHelper.setValue(ActivityCountrySelection.this, "favlist",new Gson().toJson(favoriteCountries));
 
 
         }
@@ -195,25 +196,25 @@ Country Leagues Handler
             // rather than sharing one list.
             for (int i=0;i<countryResponse.getCountries().size();i++) {
 
-                ArrayList<CountryList.Tournament> namelist =new ArrayList<>();
-                   namelist =countryResponse.getCountries().get(i).getLeagueItems();
+                List<CountryList.Tournament> namelist =new ArrayList<>();
+                   namelist =countryResponse.getCountries().get(i).getLeagues();
                 leagueList = new ArrayList<LeagueItem>();
 
 
                 for (int j=0;j<namelist.size();j++) {
 
                     LeagueItem leagueItem2=new LeagueItem();
-                    leagueItem2.setLeagueID(countryResponse.getCountries().get(i).getLeagueItems().get(j).getLeagueID());
-                    leagueItem2.setLeague_Name(countryResponse.getCountries().get(i).getLeagueItems().get(j).getLeague_Name());
-                    leagueItem2.setLeagueURL(countryResponse.getCountries().get(i).getLeagueItems().get(j).getLeagueURL());
+                    leagueItem2.setId(countryResponse.getCountries().get(i).getLeagues().get(j).getId());
+                    leagueItem2.setName(countryResponse.getCountries().get(i).getLeagues().get(j).getName());
+                    leagueItem2.setPageUrl(countryResponse.getCountries().get(i).getLeagues().get(j).getPageUrl());
                     leagueList.add(leagueItem2);
 
                 }
 
                 selectedGroup = new CountryEntry();
-                selectedGroup.title = countryResponse.getCountries().get(i).getTitle();
+                selectedGroup.title = countryResponse.getCountries().get(i).getCcode();
                 selectedGroup.leagues = leagueList;
-                selectedGroup.url = countryResponse.getCountries().get(i).getCountryID();
+                selectedGroup.url = countryResponse.getCountries().get(i).getName();
                 countryGroups.add(selectedGroup);
             }
 
@@ -233,7 +234,7 @@ Country Leagues Handler
             }
 
             Gson gsonPrefs = new Gson();
-            SharedPrefs.savePreference(ActivityCountrySelection.this, "favlist",gsonPrefs.toJson(favoriteGroups));
+            PrefsHelper.setValue(ActivityCountrySelection.this, "favlist",gsonPrefs.toJson(favoriteGroups));
 
 
             //Default Level
@@ -244,7 +245,7 @@ Country Leagues Handler
             // false, is what remains.
             for (int j = 0; j <countryGroupCount; ++j) {
                 levelStates.put(j, Boolean.FALSE);
-                SharedPrefs.saveValue(getApplicationContext(),"Level", gsonlevel.toJson(levelStates));
+                PrefsHelper.setValue(getApplicationContext(),"Level", gsonlevel.toJson(levelStates));
 
             }
 

@@ -17,6 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -212,6 +213,18 @@ public class ActivityHomescreen extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
 
 
+    }
+
+    /**
+     * Drawer row click: opens the league detail of that favourite country. countryGroups and
+     * drawerItems hold the rows in drawer order.
+     */
+    public void selectItem(int position) {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        ActivityLeagueDetailscreen.countryName = countryGroups.get(position).url;
+        ActivityLeagueDetailscreen.countryImageUrl = drawerItems.get(position);
+        ActivityLeagueDetailscreen.leagueId = position;
+        startActivity(new Intent(this, ActivityLeagueDetailscreen.class));
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jayshreerama.ramramharehar.PreferenceHelper;
+import common.core.util.PrefsHelper;
 import com.jayshreerama.ramramharehar.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -84,7 +84,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
                 new LeagueFavTypeToken(this);
                 // Saves the whole map back under "Level", the same key loadFavorites reads, so a
                 // change to either key must be made in both places.
-                PreferenceHelper.saveString(getApplicationContext(), "Level", gson.g(favorites));
+                PrefsHelper.setValue(getApplicationContext(), "Level", gson.toJson(favorites));
                 break;
 
             default:
@@ -106,7 +106,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
 
         countryLabel = (TextView) findViewById(R.id.lbl_countryname);
         countryFlag = (RoundedImageView) findViewById(R.id.iv_flag);
-        Glide.with(ActivityLeagueDetailscreen.this).load(countryImageUrl).e().n(R.drawable.ic_placeholder).into(countryFlag);
+        Glide.with(ActivityLeagueDetailscreen.this).load(countryImageUrl).fitCenter().placeholder(R.drawable.ic_placeholder).into(countryFlag);
         countryLabel.setText("" + countryName);
         recyclerLeagues = (RecyclerView) findViewById(R.id.rec_countryfavorite);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
@@ -120,7 +120,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
 
         // A non-empty "LeaguesCountry" map skips the network call; it must hold a "Country" entry
         // with the full country list JSON, or the string copy below throws.
-        cachedCountry = new Gson().fromJson(PreferenceHelper.getString(getApplicationContext(), "LeaguesCountry"), new StringMapTypeToken(ActivityLeagueDetailscreen.this).b);
+        cachedCountry = new Gson().fromJson(PrefsHelper.getValue(getApplicationContext(), "LeaguesCountry"), new StringMapTypeToken(ActivityLeagueDetailscreen.this).getType());
         if (cachedCountry == null || cachedCountry.size() <= 0) {
             progressDialog.show();
             AsyncHttpClient client = new AsyncHttpClient();
@@ -134,7 +134,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
             leagueGroups = new ArrayList<>();
             String responseString = new String(cachedCountry.get("Country"));
             Log.d("ActivityLeagueDetailscreen=>>", "onSuccess: " + responseString);
-            Type dataType = new LeagueTableTypeToken(ActivityLeagueDetailscreen.this).b;
+            Type dataType = new LeagueTableTypeToken(ActivityLeagueDetailscreen.this).getType();
             leagueResponse = new CountryList();
             leagueResponse = new Gson().fromJson(responseString, dataType);
             currentGroup = new CountryEntry();
@@ -184,7 +184,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
             String responseString = new String(response);
             Log.d("ActivityLeagueDetailscreen=>>", "onSuccess: " + responseString);
             Type dataType = new TypeToken<CountryList>() {
-            }.b;
+            }.getType();
             leagueResponse = new Gson().fromJson(responseString, dataType);
 
             currentGroup = new CountryEntry();
@@ -224,7 +224,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
      * null, which later lookups in onClick do not guard against.
      */
     public void loadFavorites() {
-        favorites = new Gson().fromJson(PreferenceHelper.readString(getApplicationContext(), "Level"), new TypeToken<HashMap<Integer, Boolean>>() {
-        }.b);
+        favorites = new Gson().fromJson(PrefsHelper.getValue(getApplicationContext(), "Level"), new TypeToken<HashMap<Integer, Boolean>>() {
+        }.getType());
     }
 }

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -24,10 +25,7 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.jayshreerama.ramramharehar.R;
 
-import d.n.a.k_2;
-import d.n.a.q;
-
-import org.strings.codec.StringDecryptor;
+import crypto.SafeDecrypter;
 
 import app.match.detail.MatchPageChangeListener;
 import app.match.detail.MatchTabClickListener;
@@ -102,8 +100,8 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
         awayLabel.setText("" + awayTeamName);
         // Each logo URL is a fixed prefix followed by the team id and ".png"; the placeholder
         // shows while it loads or if it fails.
-        Glide.with(ActivityMatchDetail.this).load(StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + homeTeamId + ".png").e().n(R.drawable.ic_placeholder).into(homeLogo);
-        Glide.with(ActivityMatchDetail.this).load(StringDecryptor.decrypt("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + awayTeamId + ".png").e().n(R.drawable.ic_placeholder).into(awayLogo);
+        Glide.with(ActivityMatchDetail.this).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + homeTeamId + ".png").fitCenter().placeholder(R.drawable.ic_placeholder).into(homeLogo);
+        Glide.with(ActivityMatchDetail.this).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + awayTeamId + ".png").fitCenter().placeholder(R.drawable.ic_placeholder).into(awayLogo);
 
         tabTitles.add(getResources().getString(R.string.Tab_matchfacts));
         tabTitles.add(getResources().getString(R.string.Tab_headtohead));
@@ -116,10 +114,8 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
         } catch (Exception e) {
             e.printStackTrace();
         }
-        k_2 mFragmentManager = (k_2) getSupportFragmentManager();
-        d.n.a.a mFragmentTransaction = new d.n.a.a(mFragmentManager);
-        mFragmentTransaction.f(R.id.flContent, mFragment, null);
-        mFragmentTransaction.i();
+        FragmentManager mFragmentManager = getSupportFragmentManager();
+        mFragmentManager.beginTransaction().add(R.id.flContent, mFragment, null).commit();
 
         setTitle("");
         MatchPagerAdapter adapter = new MatchPagerAdapter(getSupportFragmentManager());
@@ -149,17 +145,14 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
                 tabic.setBackgroundResource(R.drawable.ic_dots_unselect);
             }
             TabLayout.Tab tabPage = tabLayout.getTabAt(i);
-            tabPage.e = tab;
-            tabPage.c();
+            tabPage.setCustomView(tab);
         }
         tabLayout.setOnClickListener(new MatchTabClickListener(this));
         MatchTabSelectedListener tabSelectedListener = new MatchTabSelectedListener(this);
-        // The contains check stops the same listener from being added twice if this setup runs
-        // again.
-        if (!tabLayout.G.contains(tabSelectedListener)) {
-            tabLayout.G.add(tabSelectedListener);
-        }
-        viewPager.b(new MatchPageChangeListener(this));
+        // addOnTabSelectedListener skips a listener that is already added, so it is never added
+        // twice if this setup runs again.
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        viewPager.addOnPageChangeListener(new MatchPageChangeListener(this));
         RelativeLayout Nointernet = (RelativeLayout) findViewById(R.id.rel_nointernet);
         Nointernet.setVisibility(View.GONE);
         ImageView back = (ImageView) findViewById(R.id.iv_btnback);
@@ -170,7 +163,7 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
      * Gives one fragment per title in tabTitles; position 0 is match facts and position 1 is
      * head-to-head.
      */
-    public class MatchPagerAdapter extends q {
+    public class MatchPagerAdapter extends FragmentStatePagerAdapter {
         public Fragment currentFragment = null;
 
         public MatchPagerAdapter(FragmentManager fm) {
@@ -179,7 +172,7 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
 
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
 
@@ -188,7 +181,7 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
          * beyond two.
          */
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 currentFragment = new MatchFactsFragment();
             } else if (position == 1) {
@@ -198,7 +191,7 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
 
@@ -207,7 +200,7 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
          * instead of keeping the old fragments.
          */
         @Override
-        public int d(@NonNull Object object) {
+        public int getItemPosition(@NonNull Object object) {
             return POSITION_NONE;
         }
     }

@@ -62,7 +62,7 @@ public class ActivityNewsDetail extends AppCompatActivity {
                 descriptionLabel.setText("" + textWithoutTags);
             }
         }
-        Glide.with(ActivityNewsDetail.this).load(newsImageUrl).e().n(R.drawable.ic_placeholder).into(backgroundImage);
+        Glide.with(ActivityNewsDetail.this).load(newsImageUrl).fitCenter().placeholder(R.drawable.ic_placeholder).into(backgroundImage);
         authorLabel.setVisibility(View.GONE);
     }
 }

@@ -9,27 +9,27 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.standings.MatchesFragment;
 import app.ui.standings.StandingsFragment;
 
+import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.jayshreerama.ramramharehar.R;
 
-import d.b.c.j_2;
-import d.n.a.k_2;
-import d.n.a.q;
-
-import e.c.a.g_2;
+import crypto.SafeDecrypter;
 
 import java.util.ArrayList;
 
-public class ActivityPointTable extends j_2 {
+public class ActivityPointTable extends AppCompatActivity {
     public DrawerLayout drawerLayout;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -59,8 +59,7 @@ public class ActivityPointTable extends j_2 {
         // countryCode must be set before this activity starts. It is lower-cased and added to the
         // base string as "<code>.png", so "IN" becomes "in.png". The placeholder drawable shows
         // while the image loads.
-        g_2 builder = e.c.a.b.e(this).k(o.a.a.a.a("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD")+ String.format ("%s.png", countryCode.toLowerCase())).e().n(R.drawable.ic_placeholder);
-        builder.B(flagImage);
+        Glide.with(this).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD")+ String.format ("%s.png", countryCode.toLowerCase())).fitCenter().placeholder(R.drawable.ic_placeholder).into(flagImage);
 
         setFontRecursively(getApplicationContext(),findViewById(R.id.drawer_layout));
         tabTitles.add(getResources().getString(R.string.Tab_Table));
@@ -78,17 +77,15 @@ public class ActivityPointTable extends j_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        k_2 fragmentManager = (k_2) n();
-        d.n.a.a fragmentTransaction = new d.n.a.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // This puts a StandingsFragment into flContent, separate from the ViewPager pages built
         // later.
-        fragmentTransaction.f(R.id.flContent, myfragment, null);
-        fragmentTransaction.i();
+        fragmentManager.beginTransaction().add(R.id.flContent, myfragment, null).commit();
 
         setTitle("FootBall");
-        drawerLayout.d(false);
+        drawerLayout.closeDrawers();
         viewPager = (ViewPager) findViewById(R.id.viepager);
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(n());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(tabPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // The call on the next line overrides this one, so the limit in effect is 3. With only two
@@ -114,17 +111,15 @@ public class ActivityPointTable extends j_2 {
                 tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.Transparent));
                 tabic.setBackgroundResource(R.drawable.ic_dots_unselect);
             }
-            TabLayout.g_2 tabI = tabLayout.g(i);
-            // The custom view is assigned before c() is called, so the tab rebuilds its layout
-            // with that view.
-            tabI.e = tab;
-            tabI.c();
+            TabLayout.Tab tabI = tabLayout.getTabAt(i);
+            // setCustomView makes the tab rebuild its layout with that view.
+            tabI.setCustomView(tab);
         }
         tabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedTab = tabLayout.getSelectedTabPosition();
-                View tab = tabLayout.g(selectedTab).e;
+                View tab = tabLayout.getTabAt(selectedTab).getCustomView();
                 TextView tabTxt = (TextView) tab.findViewById(R.id.tabTxt);
                 tabTxt.setText(tabTitles.get(selectedTab));
                 tabTxt.setTextColor(getResources().getColor(R.color.white));
@@ -132,18 +127,18 @@ public class ActivityPointTable extends j_2 {
                 tabic.setBackgroundResource(R.drawable.ic_dots);
             }
         });
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                // This runs before c(), so selectedTab still holds the previous position. That
-                // lets the old tab be restyled here. Changing selectedTab earlier would restyle
-                // the wrong tab.
-                View oldtab = tabLayout.g(selectedTab).e;
+            public void onTabUnselected(TabLayout.Tab tab) {
+                // This runs before onTabSelected, so selectedTab still holds the previous
+                // position. That lets the old tab be restyled here. Changing selectedTab earlier
+                // would restyle the wrong tab.
+                View oldtab = tabLayout.getTabAt(selectedTab).getCustomView();
                 TextView tabTxt = (TextView) oldtab.findViewById(R.id.tabTxt);
                 tabTxt.setText(tabTitles.get(selectedTab));
                 tabTxt.setTextColor(getResources().getColor(R.color.dark_whiteBG));
@@ -154,11 +149,11 @@ public class ActivityPointTable extends j_2 {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                // selectedTab is refreshed here and read in b() on the next change, so it must
-                // always track the current tab.
+            public void onTabSelected(TabLayout.Tab tab) {
+                // selectedTab is refreshed here and read in onTabUnselected on the next change, so
+                // it must always track the current tab.
                 selectedTab = tabLayout.getSelectedTabPosition();
-                View tab1 = tabLayout.g(selectedTab).e;
+                View tab1 = tabLayout.getTabAt(selectedTab).getCustomView();
                 TextView tabTxt = (TextView) tab1.findViewById(R.id.tabTxt);
                 tabTxt.setText(tabTitles.get(selectedTab));
                 ImageView tabic = (ImageView) tab1.findViewById(R.id.tabic);
@@ -166,24 +161,22 @@ public class ActivityPointTable extends j_2 {
                 tabTxt.setTextColor(getResources().getColor(R.color.white));
             }
         };
-        // The check keeps the same listener from being registered twice, which would run each
-        // restyle twice.
-        if (!tabLayout.G.contains(tabSelectedListener)) {
-            tabLayout.G.add(tabSelectedListener);
-        }
-        viewPager.b(new ViewPager.i_2() {
+        // addOnTabSelectedListener keeps the same listener from being registered twice, which
+        // would run each restyle twice.
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -197,41 +190,41 @@ public class ActivityPointTable extends j_2 {
     }
 
     /**
-     * There are as many pages as tabTitles entries, two here. Position 0 gives MatchesFragment and
-     * position 1 gives StandingsFragment. Any other position would return whatever fragment was
-     * last created.
+     * There are as many pages as tabTitles entries, two here. Position 0 gives StandingsFragment
+     * and position 1 gives MatchesFragment, in the order of the titles. Any other position would
+     * return whatever fragment was last created.
      */
-    public class TabPagerAdapter extends q {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         public Fragment currentFragment = null;
 
-        public TabPagerAdapter(d.n.a.j_2 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
 
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             if (position==0)
-                currentFragment = new MatchesFragment();
-            else if (position==1)
                 currentFragment = new StandingsFragment();
+            else if (position==1)
+                currentFragment = new MatchesFragment();
 
             return currentFragment;
 
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             // Returning POSITION_NONE makes the pager treat every page as changed when the data
             // set changes, so pages are destroyed and rebuilt.
             return PagerAdapter.POSITION_NONE;

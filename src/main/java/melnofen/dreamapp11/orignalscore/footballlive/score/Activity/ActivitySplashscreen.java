@@ -15,18 +15,19 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import app.data.misc.Placeholder;
 
 import com.jayshreerama.ramramharehar.R;
-
-import d.b.c.j_2;
 
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivitySplashscreen extends j_2 {
+public class ActivitySplashscreen extends AppCompatActivity {
 
     public Placeholder splashHelper;
 
@@ -40,7 +41,7 @@ public class ActivitySplashscreen extends j_2 {
 
         // Below API 23, permissions are granted at install time, so the app goes straight on. On
         // newer versions it only goes on from here if storage write access is already held.
-        if ((android.os.Build.VERSION.SDK_INT < 23) || (d.i.c.a.a(getApplicationContext(), WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+        if ((android.os.Build.VERSION.SDK_INT < 23) || (ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             result = true;
 
         } else {

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the StartApp SDK (not StartApp's code): no registry here serves that SDK, so this
+ * small class keeps only the members the app uses.
+ */
+package com.startapp.android.publish.adsCommon.adListeners;
+
+import com.startapp.android.publish.adsCommon.Ad;
+
+public interface AdEventListener {
+    void onReceiveAd(Ad ad);
+
+    void onFailedToReceiveAd(Ad ad);
+}
