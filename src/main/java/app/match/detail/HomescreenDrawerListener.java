@@ -46,8 +46,9 @@ public class HomescreenDrawerListener implements DrawerLayout.DrawerListener {
     public void onDrawerOpened(View view) {
         Gson gson2 = new Gson();
         activity.favoriteMatches = new HashMap<>();
-        // If "favlist" is missing, fromJson returns null and the keySet call below throws.
+        // "favlist" is missing when the home is opened straight from the main shell: no favourites.
         activity.favoriteMatches = gson2.fromJson(PrefsHelper.getValue(activity, "favlist"), new FavListTypeToken(activity).getType());
+        if (activity.favoriteMatches == null) activity.favoriteMatches = new HashMap<>();
         activity.favoriteTitles = new ArrayList<>();
         Iterator<Integer> iterator = activity.favoriteMatches.keySet().iterator();
         while (iterator.hasNext()) {

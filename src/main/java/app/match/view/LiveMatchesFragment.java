@@ -190,7 +190,8 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && shouldRefresh) {
+        // A page made visible before it is attached (a new home screen) loads in onCreateView.
+        if (isVisibleToUser && shouldRefresh && isAdded()) {
             // A fresh dialog replaces the one from onCreateView before loadMatches shows it.
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please Wait...");

@@ -143,9 +143,9 @@ public class ActivityHomescreen extends AppCompatActivity implements View.OnClic
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        // A limit of 3 keeps up to three pages either side alive, so with five tabs most fragments
-        // survive swiping.
-        viewPager.setOffscreenPageLimit(3);
+        // A limit of 4 keeps all five pages alive, so no page is built while it becomes visible
+        // (the tabs load in setUserVisibleHint, which needs the page attached).
+        viewPager.setOffscreenPageLimit(4);
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.Transparent));
 
 
