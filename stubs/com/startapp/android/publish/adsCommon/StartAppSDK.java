@@ -7,7 +7,8 @@ package com.startapp.android.publish.adsCommon;
 import android.content.Context;
 
 public class StartAppSDK {
-    private static String appId = "";
+    /** The app id given to init; native loads fail without one. */
+    public static String appId = "";
 
     public static void init(Context context, String appId, boolean returnAdsEnabled) {
         StartAppSDK.appId = appId;

@@ -115,7 +115,7 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
             e.printStackTrace();
         }
         FragmentManager mFragmentManager = getSupportFragmentManager();
-        mFragmentManager.beginTransaction().add(R.id.flContent, mFragment, null).commit();
+        mFragmentManager.beginTransaction().replace(R.id.flContent, mFragment, null).commit();
 
         setTitle("");
         MatchPagerAdapter adapter = new MatchPagerAdapter(getSupportFragmentManager());

@@ -80,7 +80,7 @@ public class ActivityPointTable extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // This puts a StandingsFragment into flContent, separate from the ViewPager pages built
         // later.
-        fragmentManager.beginTransaction().add(R.id.flContent, myfragment, null).commit();
+        fragmentManager.beginTransaction().replace(R.id.flContent, myfragment, null).commit();
 
         setTitle("FootBall");
         drawerLayout.closeDrawers();
