@@ -2,10 +2,7 @@ package app.match.adapter;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +14,10 @@ import app.net.response.MatchListResponse;
 import java.util.ArrayList;
 
 /**
- * Rows of upcoming matches: title, both teams, the start time, and the venue.
+ * Rows of upcoming matches: title, both teams, the start time, and the venue, in the rows of
+ * MatchResultAdapter.
  */
-public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdapter.ViewHolder> {
+public class UpcomingMatchAdapter extends RecyclerView.Adapter<MatchResultAdapter.ViewHolder> {
     public final Activity activity;
     public final ArrayList<MatchListResponse.MatchItem> matches;
     public final String imageBaseUrl;
@@ -31,12 +29,12 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_cric_match_row, parent, false));
+    public MatchResultAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MatchResultAdapter.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_cric_match_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(MatchResultAdapter.ViewHolder holder, int position) {
         MatchListResponse.MatchItem match = matches.get(position);
         holder.title.setText(match.getTitle());
         holder.teamA.setText(match.getTeamA());
@@ -50,21 +48,5 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
     @Override
     public int getItemCount() {
         return matches.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView title, teamA, teamB, status, details;
-        public final ImageView teamAImage, teamBImage;
-
-        public ViewHolder(View view) {
-            super(view);
-            title = view.findViewById(R.id.matchTitle);
-            teamA = view.findViewById(R.id.teamA);
-            teamB = view.findViewById(R.id.teamB);
-            teamAImage = view.findViewById(R.id.teamAImage);
-            teamBImage = view.findViewById(R.id.teamBImage);
-            status = view.findViewById(R.id.matchStatus);
-            details = view.findViewById(R.id.matchDetails);
-        }
     }
 }
