@@ -694,6 +694,12 @@ public class AdManager {
     public void loadAdmobNativeAd(final ViewGroup viewGroup, String adId, String adFormat) {
 
         admobNativeId = adId;
+        facebookNativeId = facebookNativeIds[0];
+
+        // The networks to fall back on, in the settings' order; AdMob, tried now, is the head.
+        adQueue = new ArrayList<>(Arrays.asList(prefs.getString("app_adPlatformSequenceNative", "").split(",")));
+        adQueue.remove(ADMOB_NAME);
+        adQueue.add(0, ADMOB_NAME);
 
         // admobNativeId must not be null here, or equals throws. An empty id is never rotated, so
         // it stays empty and the load goes ahead with "".
@@ -767,8 +773,6 @@ public class AdManager {
                     }
                 } else if (adQueue.get(0).equals(FACEBOOK_NAME) && facebookShowStatus == 1) {
 
-                    // facebookNativeId is only read here, so it has to be assigned before the
-                    // queue reaches Facebook.
                     if (facebookLoadType == 0 || facebookLoadType == 2 || facebookNativeId.equals("random")) {
                         if (!facebookNativeId.isEmpty()) {
                             facebookNativeId = getNextAdId(FACEBOOK_NAME, "N");

@@ -60,6 +60,7 @@ public class AdsJobsTest {
         AdManager.admobLoadType = 0;
         AdManager.admobInterstitialIds = new String[]{"", "", "", "", ""};
         AdManager.admobNativeIds = new String[]{"", "", "", "", ""};
+        AdManager.customAds.clear();
     }
 
     // Job 37: with ads on and the stand-in settings stored (app_name "yes"), back on the welcome menu
@@ -110,15 +111,25 @@ public class AdsJobsTest {
     }
 
     // Job 38: with ads on ("google" "1") and the stand-in settings stored, IntroOne's native ad slot
-    // shows the AdMob native ad, drawn with its headline (the fallback chain behind it never runs).
+    // shows the AdMob native ad, drawn with its headline.
     @Test
     public void nativeAdFillsTheContainer() throws Exception {
         adsOnWithStandInSettings();
-        IntroOne intro = Robolectric.buildActivity(IntroOne.class).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup container = intro.findViewById(R.id.MainContainer);
+        ViewGroup container = introNativeSlot();
         assertTrue(container.getChildAt(0) instanceof NativeAdView);
         assertEquals("Test Ad", ((TextView) container.findViewById(R.id.ad_headline)).getText().toString());
+    }
+
+    // Job 38 (fallback chain): with the AdMob native id empty, the next network in the settings'
+    // sequence, Facebook, fills the slot; when every network in the sequence fails, the slot stays empty.
+    @Test
+    public void nativeFallbackFollowsTheSettingsSequence() throws Exception {
+        adsOnWithStandInSettings("stand-in-admob-native");
+        assertEquals("Test Advertiser", ((TextView) introNativeSlot().findViewById(R.id.native_ad_title)).getText().toString());
+
+        resetAds();
+        adsOnWithStandInSettings("stand-in-admob-native", "stand-in-fan-native", "stand-in-startapp");
+        assertEquals(0, introNativeSlot().getChildCount());
     }
 
     // Job 39: the app-open manager that MyPreference makes tracks the front activity and loads an ad when
@@ -145,10 +156,20 @@ public class AdsJobsTest {
         assertNotNull(manager.appOpenAd);
     }
 
-    /** The splash config's "google" "1" and the settings checkVersion stores. */
-    private static void adsOnWithStandInSettings() throws Exception {
-        MyPreference.editor.putString("google", "1")
-                .putString("response", new String(Files.readAllBytes(Paths.get("stubs/ad-settings/ad_settings.json")), "UTF-8")).commit();
+    /** The splash config's "google" "1" and the settings checkVersion stores, with the given ids emptied. */
+    private static void adsOnWithStandInSettings(String... emptiedIds) throws Exception {
+        String settings = new String(Files.readAllBytes(Paths.get("stubs/ad-settings/ad_settings.json")), "UTF-8");
+        for (String id : emptiedIds) {
+            settings = settings.replace("\"" + id + "\"", "\"\"");
+        }
+        MyPreference.editor.putString("google", "1").putString("response", settings).commit();
+    }
+
+    /** IntroOne's native ad slot once the ad loads have called back. */
+    private static ViewGroup introNativeSlot() {
+        IntroOne intro = Robolectric.buildActivity(IntroOne.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return intro.findViewById(R.id.MainContainer);
     }
 
     /**
