@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -104,7 +105,10 @@ public class CricketJobsTest {
 
         home.findViewById(R.id.disclaim).performClick();
         assertEquals("red", MyPreference.preferences.getString("theme", ""));
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, assertStarted(home, MultiHomeActivity.class).getFlags());
+        Intent restart = assertStarted(home, MultiHomeActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.getFlags());
+        View titleBar = (View) open(MultiHomeActivity.class, restart).findViewById(R.id.disclaim).getParent();
+        assertEquals(0xFFC62828, ((ColorDrawable) titleBar.getBackground()).getColor());
         home.onBackPressed();
         assertStarted(home, MainActivity.class);
     }
@@ -319,7 +323,8 @@ public class CricketJobsTest {
     }
 
     // Job 23: the pop-out button asks for the overlay permission, then starts the overlay
-    // service; its "shown" result starts the per-second score updates and "closed" stops them.
+    // service; its "shown" result starts the per-second score updates; its close control ends the
+    // service, which removes the overlay, and "closed" stops the updates.
     @Test
     public void popOutStartsOverlayWhoseResultsDriveUpdates() {
         ShadowSettings.setCanDrawOverlays(false);
@@ -337,8 +342,11 @@ public class CricketJobsTest {
         assertNotNull(match.scheduler);
         assertTrue(match.isFinishing());
         assertEquals("IND vs AUS", ((TextView) PopupService.rootView.findViewById(R.id.matchName)).getText().toString());
+        PopupService.rootView.findViewById(R.id.closePopup).performClick();
+        assertTrue(Shadows.shadowOf(popup.get()).isStoppedBySelf());
         popup.destroy();
         idle();
+        assertNull(PopupService.rootView);
         assertNull(match.scheduler);
         assertTrue(match.scheduledTask.isCancelled());
     }

@@ -16,7 +16,8 @@ import com.jayshreerama.ramramharehar.R;
 
 /**
  * Shows the layout in "extra_layout_resource" over other apps, draggable by its root_container,
- * and tells the receiver in "extra_receiver": 2 once it is shown, 1 when the service ends.
+ * and tells the receiver in "extra_receiver": 2 once it is shown, 1 when the service ends (its
+ * closePopup control stops it).
  */
 public class PopupService extends Service {
 
@@ -52,6 +53,12 @@ public class PopupService extends Service {
         }
         rootView = LayoutInflater.from(this).inflate(layout, null);
         windowManager.addView(rootView, params);
+        rootView.findViewById(R.id.closePopup).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                stopSelf();
+            }
+        });
         rootView.findViewById(R.id.root_container).setOnTouchListener(new View.OnTouchListener() {
             float startX, startY;
             int startLeft, startTop;

@@ -54,6 +54,15 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         prefs = MyPreference.preferences;
         prefsEditor = prefs.edit();
         String theme = prefs.getString("theme", null);
+        if ("red".equals(theme)) {
+            setTheme(R.style.AppTheme_Red);
+        } else if ("green".equals(theme)) {
+            setTheme(R.style.AppTheme_Green);
+        } else if ("blue".equals(theme)) {
+            setTheme(R.style.AppTheme_Blue);
+        } else if ("black".equals(theme)) {
+            setTheme(R.style.AppTheme_Black);
+        }
 
         setContentView(R.layout.activity_main_ly);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
