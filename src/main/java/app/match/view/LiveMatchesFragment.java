@@ -269,8 +269,7 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
                     }
                 }
             }
-            // An empty result shows the no-match layout and leaves the adapter's previous items in
-            // place.
+            // An empty result shows the no-match layout over an emptied list.
             if (matches != null && matches.size() > 0) {
 
                 progressDialog.dismiss();
@@ -281,6 +280,8 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
 
                 progressDialog.dismiss();
                 noMatchLayout.setVisibility(View.VISIBLE);
+                adapter.items = matches;
+                adapter.notifyDataSetChanged();
             }
         }
 

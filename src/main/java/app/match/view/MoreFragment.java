@@ -203,6 +203,7 @@ public ArrayList<MetaInfo> newsItems = new ArrayList<>();
                 JSONObject hitsObject = response.getJSONObject("hits");
                 JSONArray hits = hitsObject.getJSONArray("hits");
 
+                newsItems = new ArrayList<>();
                 for (int i = 0; i < hits.length(); i++) {
                     currentNews = new MetaInfo();
                     JSONObject hit = hits.getJSONObject(i);

@@ -28,7 +28,8 @@ import crypto.SafeDecrypter;
 
 /**
  * Rows come from `leagueList`. `favoriteName` holds the url values whose rows are drawn as
- * favorites. `leagues` and `favoriteMap` are not read in this class.
+ * favorites. A heart reports the row's index in `leagues`, the unfiltered list. `favoriteMap` is
+ * not read in this class.
  */
 public class FavoriteLeaguesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
@@ -63,7 +64,7 @@ public class FavoriteLeaguesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // The listener is cast to `LeaguesFragment`. Any other implementation of
                         // `FavoriteChangeListener` throws `ClassCastException` here.
                         if (LeagueViewHolder.this.getOuter().listener != null) {
-                            ((LeaguesFragment) LeagueViewHolder.this.getOuter().listener).updateFavorites(false, LeagueViewHolder.this.getAdapterPosition(), LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).title, LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).url);
+                            ((LeaguesFragment) LeagueViewHolder.this.getOuter().listener).updateFavorites(false, LeagueViewHolder.this.getOuter().leagues.indexOf(LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition())), LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).title, LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).url);
                             return;
                         }
                         return;
@@ -73,7 +74,7 @@ public class FavoriteLeaguesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Same cast as above. The true flag asks the listener to add the row, and
                     // false asks it to remove the row.
                     if (LeagueViewHolder.this.getOuter().listener != null) {
-                        ((LeaguesFragment) LeagueViewHolder.this.getOuter().listener).updateFavorites(true, LeagueViewHolder.this.getAdapterPosition(), LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).title, LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).url);
+                        ((LeaguesFragment) LeagueViewHolder.this.getOuter().listener).updateFavorites(true, LeagueViewHolder.this.getOuter().leagues.indexOf(LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition())), LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).title, LeagueViewHolder.this.getOuter().leagueList.get(LeagueViewHolder.this.getAdapterPosition()).url);
                     }
                 }
             });

@@ -68,7 +68,7 @@ public class FootballHomeJobsTest {
     public void setUp() {
         LiveMatchesFragment.shouldRefresh = false;
         MyPreference.editor.clear().commit();
-        for (String file : new String[]{"favlist", "LeaguesCountry"}) {
+        for (String file : new String[]{"favlist", "LeaguesCountry", "Level"}) {
             RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit().clear().commit();
         }
         home = Robolectric.buildActivity(ActivityHomescreen.class).setup().get();
@@ -157,10 +157,25 @@ public class FootballHomeJobsTest {
         feed(live.new LiveMatchesResponseHandler(), FIXTURES);
         assertEquals(1, LiveMatchesFragment.liveMatches.size());
         assertEquals(View.GONE, live.noMatchLayout.getVisibility());
+    }
+
+    // Rule: a second reply replaces what the first showed: on the Live tab one with no live match
+    // empties the list under "No Match Found"; on the More tab the news are not added twice.
+    @Test
+    public void secondReplyReplacesTheList() {
+        LiveMatchesFragment live = tab(0, LiveMatchesFragment.class);
+        feed(live.new LiveMatchesResponseHandler(), FIXTURES);
         feed(live.new LiveMatchesResponseHandler(), "{\"leagues\":[{\"name\":\"PL\",\"ccode\":\"ENG\",\"id\":47,\"matches\":["
                 + match(2, "Man City", "Arsenal", false, true, true) + "," + match(4, "Fulham", "Wolves", false, false, false) + "]}]}");
         assertEquals(0, LiveMatchesFragment.liveMatches.size());
         assertEquals(View.VISIBLE, live.noMatchLayout.getVisibility());
+        assertEquals(0, live.recyclerView.getChildCount());
+
+        MoreFragment more = tab(4, MoreFragment.class);
+        String news = "{\"hits\":{\"hits\":[{\"_source\":{\"id\":\"a\",\"imageUrl\":null,\"title\":\"Derby drama\",\"summary\":\"S1\"}}]}}";
+        feed(more.new NewsResponseHandler(), news);
+        feed(more.new NewsResponseHandler(), news);
+        assertEquals(List.of("Derby drama"), rows(more.newsRecycler));
     }
 
     // Job 28: the Live tab shows only started, unfinished matches; a row opens the match detail.
@@ -207,6 +222,31 @@ public class FootballHomeJobsTest {
         favorite.recyclerviewCountry.getChildAt(1).findViewById(R.id.lin_favorites).performClick();
         assertEquals(ActivityLeagueDetailscreen.class.getName(), nextStarted());
         assertEquals("Spain", ActivityLeagueDetailscreen.countryName);
+    }
+
+    // Rule: favourites are keyed by the country's index in the full list: the heart of a filtered
+    // row ("spa" leaves Spain, index 2) keeps England at 0, and Spain's league detail, opened from
+    // the second row of the Favorite tab, toggles "Level" entry 2.
+    @Test
+    public void favouriteKeysAreFullListIndexes() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LeaguesCountry", Context.MODE_PRIVATE).edit()
+                .putString("LeaguesCountry", "{\"Country\":" + new com.google.gson.Gson().toJson(COUNTRIES) + "}").commit();
+        PrefsHelper.setValue(home, "favlist", "{\"0\":[{\"label\":\"England\",\"enabled\":true}]}");
+        PrefsHelper.setValue(home, "Level", "{\"0\":true,\"1\":false,\"2\":false}");
+        LeaguesFragment leagues = tab(2, LeaguesFragment.class);
+        feed(leagues.new LeaguesResponseHandler(), COUNTRIES);
+        leagues.searchView.setQuery("spa", false);
+        idle();
+        leagues.recyclerView.getChildAt(0).findViewById(R.id.iv_btfavorite).performClick();
+        assertEquals("{\"0\":[{\"label\":\"England\",\"enabled\":true}],\"2\":[{\"label\":\"Spain\",\"enabled\":true}]}",
+                PrefsHelper.getValue(home, "favlist"));
+
+        FavoriteFragment favorite = tab(3, FavoriteFragment.class);
+        favorite.recyclerviewCountry.getChildAt(1).findViewById(R.id.lin_favorites).performClick();
+        ActivityLeagueDetailscreen detail = Robolectric.buildActivity(ActivityLeagueDetailscreen.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.ivbt_favorite).performClick();
+        assertEquals("{\"0\":true,\"1\":false,\"2\":true}", PrefsHelper.getValue(home, "Level"));
     }
 
     // Rule: each prefs value lives in a file named after its key, so what the Leagues tab caches

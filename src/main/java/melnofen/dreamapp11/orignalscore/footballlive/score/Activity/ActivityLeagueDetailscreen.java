@@ -142,6 +142,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
             // empty and the adapter shows nothing.
             for (int i = 0; i < leagueResponse.getCountries().size(); i++) {
                 if (leagueResponse.getCountries().get(i).getName().equalsIgnoreCase(countryName)) {
+                    leagueId = i;
                     teamEntries = new ArrayList<>();
                     for (int j = 0; j < leagueResponse.getCountries().get(i).getLeagues().size(); j++) {
                         LeagueItem leagues = new LeagueItem();
@@ -192,6 +193,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
                 // Same country match and shared-group rule as in onCreate; both loops must change
                 // together.
                 if (leagueResponse.getCountries().get(i).getName().equalsIgnoreCase(countryName)) {
+                    leagueId = i;
                     teamEntries = new ArrayList<>();
                     for (int j = 0; j < leagueResponse.getCountries().get(i).getLeagues().size(); j++) {
                         LeagueItem leagues = new LeagueItem();

@@ -1,5 +1,6 @@
 package melnofen.dreamapp11.orignalscore.footballlive.score.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jayshreerama.ramramharehar.R;
 
 /**
- * Settings screen opened from the home drawer. It shows its header; the back button and the back
- * key close it, as on the other detail screens.
+ * Settings screen opened from the home drawer. Its one row opens the country selection again; the
+ * back button and the back key close it, as on the other detail screens.
  */
 public class ActivitySettingscreen extends AppCompatActivity implements View.OnClickListener {
 
@@ -27,10 +28,15 @@ public class ActivitySettingscreen extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_settingscreen);
         backButton = (ImageView) findViewById(R.id.iv_btnback);
         backButton.setOnClickListener(this);
+        findViewById(R.id.lbl_selectcountries).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        finish();
+        if (v.getId() == R.id.lbl_selectcountries) {
+            startActivity(new Intent(this, ActivityCountrySelection.class));
+        } else {
+            finish();
+        }
     }
 }

@@ -210,7 +210,8 @@ public class FootballStartJobsTest {
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 36: the drawer's settings entry opens the settings screen, whose back button closes it.
+    // Job 36: the drawer's settings entry opens the settings screen; its row opens the country
+    // selection again, and its back button closes it.
     @Test
     public void settingsEntryOpensSettings() {
         ActivityHomescreen home = Robolectric.buildActivity(ActivityHomescreen.class).setup().get();
@@ -218,6 +219,8 @@ public class FootballStartJobsTest {
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(ActivitySettingscreen.class.getName(), next.getComponent().getClassName());
         ActivitySettingscreen settings = Robolectric.buildActivity(ActivitySettingscreen.class, next).setup().get();
+        settings.findViewById(R.id.lbl_selectcountries).performClick();
+        assertEquals(ActivityCountrySelection.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.iv_btnback).performClick();
         assertTrue(settings.isFinishing());
     }
