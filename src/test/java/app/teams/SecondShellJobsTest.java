@@ -103,14 +103,16 @@ public class SecondShellJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    // Job 14: the team list fills from the match response and stops the shimmer; a row opens
-    // TeamDetailActivity with its images, and an image opens TeamFullImageActivity.
+    // Job 14: the team list, with no tiles above it, fills from the match response and stops the
+    // shimmer; a row opens TeamDetailActivity with its images, and an image opens TeamFullImageActivity.
     @Test
     public void teamListToDetailToFullImage() {
         MainTeamActivity main = Robolectric.buildActivity(MainTeamActivity.class).setup().get();
         idleFor(0);
         DynamicFragment list = (DynamicFragment) main.getSupportFragmentManager().findFragmentById(R.id.viewPager);
         assertEquals(View.VISIBLE, list.shimmerView.getVisibility());
+        assertEquals(View.GONE, list.getView().findViewById(R.id.livescoremain).getVisibility());
+        assertEquals(View.GONE, list.getView().findViewById(R.id.futtlivescoremain).getVisibility());
         String json = "{\"ResultData\":[{\"tournament_name\":\"Premier Cup\",\"match_date\":\"24-03-15 19:30:00\","
                 + "\"match_id\":\"7\",\"prediction_img\":\"file:///team/a.png,file:///team/b.png\","
                 + "\"team1data\":[{\"full_name\":\"Red Lions\",\"short_name\":\"RL\",\"image\":\"file:///t/rl.png\"}],"

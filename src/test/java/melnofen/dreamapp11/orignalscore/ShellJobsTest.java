@@ -115,7 +115,9 @@ public class ShellJobsTest {
         menu.findViewById(R.id.share).performClick();
         Intent share = next(menu);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + menu.getPackageName() + "\n"));
         menu.findViewById(R.id.rate).performClick();
         assertEquals(Intent.ACTION_VIEW, next(menu).getAction());
         menu.findViewById(R.id.more).performClick();
