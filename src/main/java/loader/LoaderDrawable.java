@@ -56,6 +56,7 @@ public abstract class LoaderDrawable extends Drawable implements Animatable {
     @Override
     public void setAlpha(int alpha2) {
         this.alpha = alpha2;
+        this.paint.setAlpha(alpha2);
     }
 
     @Override

@@ -48,9 +48,15 @@ public class CricketFragment extends Fragment {
         new ArrayList<>();
     }
 
+    public CricketFragment() {
+    }
+
     @SuppressLint({"ValidFragment"})
     public CricketFragment(String type) {
         this.matchType = type;
+        Bundle args = new Bundle();
+        args.putString("matchType", type);
+        setArguments(args);
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(type);
@@ -59,6 +65,7 @@ public class CricketFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.matchType = getArguments().getString("matchType");
         this.rootView = layoutInflater.inflate(R.layout.fragment_dynamic_cricket, viewGroup, false);
         // Each feature flag counts as on only when its string equals "1".
         if (MyPreference.getPromoStatus().equals("1")) {

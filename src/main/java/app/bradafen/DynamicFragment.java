@@ -43,9 +43,15 @@ public class DynamicFragment extends Fragment {
         new ArrayList<>();
     }
 
+    public DynamicFragment() {
+    }
+
     @SuppressLint({"ValidFragment"})
     public DynamicFragment(String str) {
         this.categoryId = str;
+        Bundle args = new Bundle();
+        args.putString("categoryId", str);
+        setArguments(args);
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(str);
@@ -54,6 +60,7 @@ public class DynamicFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.categoryId = getArguments().getString("categoryId");
         this.rootView = layoutInflater.inflate(R.layout.fragment_dynamic, viewGroup, false);
         AdManager adManager = AdManager.getInstance(getActivity());
         ViewGroup mainContainer = (ViewGroup) this.rootView.findViewById(R.id.MainContainer);

@@ -74,6 +74,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 final Date date = dateParser.parse(dateStr);
                 holder.txtMatchDat.setText(dateFormat.format(date));
             } catch (ParseException e) {
+                holder.txtMatchDat.setText(dateStr);
                 e.printStackTrace();
                 Log.e("eeeeee", "aee:--  " + e.getMessage());
             }

@@ -7,6 +7,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
+
 /**
  * Receives the match list response and binds it to the owning fragment's RecyclerView.
  */
@@ -19,11 +21,11 @@ public class MatchListCallback implements Callback<MatchItem> {
 
     @Override
     public void onResponse(Call<MatchItem> call, Response<MatchItem> response) {
-        // The body is read without a null check. A response without a body throws here.
+        // A reply without a body (an error status) counts as an empty list.
         MatchItem responseBody = response.body();
 
         // Cache the received matches and hand them to the adapter
-        MatchListFragment.cachedMatches = responseBody.resultData;
+        MatchListFragment.cachedMatches = responseBody != null ? responseBody.resultData : new ArrayList<>();
         // The adapter gets the same list object that was just stored in the static cache, not a
         // copy.
         MatchAdapter adapter = new MatchAdapter(MatchListFragment.cachedMatches, fragment.getActivity());
@@ -37,7 +39,9 @@ public class MatchListCallback implements Callback<MatchItem> {
      */
     @Override
     public void onFailure(Call<MatchItem> call, Throwable t) {
-        Toast.makeText(fragment.getActivity(), "please check your internet connection", Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), "please check your internet connection", Toast.LENGTH_SHORT).show();
+        }
         Log.e("cdcdcdcdcdcd", "EE:--  " + t.getMessage());
     }
 }

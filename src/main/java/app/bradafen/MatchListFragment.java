@@ -49,19 +49,26 @@ public class MatchListFragment extends Fragment {
     public RelativeLayout liveScoreLayout, futureLiveLayout;
 
 
+    public MatchListFragment() {
+    }
+
     /**
-     * The category is passed through a constructor rather than arguments. The lint check for
-     * non-default fragment constructors is suppressed for that reason.
+     * The category is passed through a constructor and kept in the arguments too, so a fragment
+     * that the system recreates through the constructor above keeps it.
      */
     @SuppressLint("ValidFragment")
     public MatchListFragment(String categoryId) {
         this.categoryId = categoryId;
         Log.d("apiiiiii: ", "" + categoryId);
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_dynamic_football, container, false);
+        categoryId = getArguments().getString("categoryId");
 
         // Preference flags are compared as the strings "1" and "0", not as booleans. Any other
         // value leaves that branch off.

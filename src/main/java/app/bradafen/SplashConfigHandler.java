@@ -41,8 +41,19 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        // Failures only go to the base handler. The splash starts no next screen in that case.
         super.onFailure(statusCode, headers, responseString, throwable);
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
+
+    /**
+     * A failed request (no network, or a server error) leaves the splash for IntroOne, as a config
+     * with both flags "0" does.
+     */
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        splashScreen.startActivity(new Intent(splashScreen, IntroOne.class));
+        splashScreen.finish();
     }
 
     @Override
@@ -63,8 +74,8 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
         super.onSuccess(statusCode, headers, response);
         try {
-            // The config must be the 26th element (index 25) of the array. A shorter array throws
-            // JSONException, and nothing below runs.
+            // The config must be the 26th element (index 25) of the array. A shorter array or a
+            // missing key throws JSONException, and the splash goes on as for a failed request.
             JSONObject temp = response.getJSONObject(25);
             String google = temp.getString("enable_google_admob_id");
             // commit() writes synchronously on the calling thread for each key. Stored keys are
@@ -197,6 +208,7 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure(statusCode, headers, e, (JSONObject) null);
         }
     }
 }

@@ -65,9 +65,10 @@ public class ScoreReceiver extends ResultReceiver {
                 OverlayCallback callbackImpl = (OverlayCallback) callback;
                 HomeActivity activity = callbackImpl.activity;
                 if (activity.scheduler != null) {
-                    // Clearing scheduler to null lets a later start code create a new one; the
-                    // executor itself is not shut down here.
+                    // The executor is shut down, and clearing scheduler to null lets a later
+                    // start code create a new one.
                     activity.scheduledTask.cancel(true);
+                    activity.scheduler.shutdownNow();
                     activity.scheduler = null;
                 }
             }

@@ -8,6 +8,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
+
 /**
  * Fills the fragment's list from the match response and hides the shimmer placeholder on both
  * success and failure.
@@ -21,10 +23,10 @@ public class MatchCallback implements Callback<MatchResult> {
 
     @Override
     public void onResponse(Call<MatchResult> call, Response<MatchResult> response) {
-        // Used without a null check; an empty or error body would throw here.
+        // A reply without a body (an error status or an empty body) counts as an empty list.
         MatchResult matchResult = response.body();
 
-        DynamicFragment.matchList = matchResult.resultData;
+        DynamicFragment.matchList = matchResult != null ? matchResult.resultData : new ArrayList<>();
         // An empty result keeps the loader view visible in place of the list.
         if (DynamicFragment.matchList.size() == 0) {
             fragment.loader.setVisibility(View.VISIBLE);
@@ -43,7 +45,9 @@ public class MatchCallback implements Callback<MatchResult> {
     }
     @Override
     public void onFailure(Call<MatchResult> call, Throwable t) {
-        Toast.makeText(fragment.getActivity(), "please check your internet connection", Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), "please check your internet connection", Toast.LENGTH_SHORT).show();
+        }
         Log.e("cdcdcdcdcdcd", "EE:--  "+ t.getMessage());
         fragment.shimmerView.stopShimmer();
         fragment.shimmerView.setVisibility(View.GONE);

@@ -71,6 +71,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((MatchViewHolder) holder).matchDateText.setText(outputFormat.format(date));
 
             } catch (ParseException e) {
+                ((MatchViewHolder) holder).matchDateText.setText(matchDate);
                 e.printStackTrace();
                 Log.e("eeeeee", "aee:--  "+e.getMessage());
             }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -65,11 +66,28 @@ public class SplashFlowTest {
     // flags "0" the splash opens IntroOne and closes.
     @Test
     public void configReplyIsStoredAndOpensIntro() throws Exception {
-        Splash_screen splash = Robolectric.buildActivity(Splash_screen.class).setup().get();
+        Splash_screen splash = splash();
         new SplashConfigHandler(splash).onSuccess(200, null, config("0", "0"));
 
         assertEquals("market://details?id=promo", MyPreference.preferences.getString("Quregalink", ""));
         assertEquals("1", MyPreference.getAdLabelStatus());
+        assertEquals(IntroOne.class.getName(), next(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    // Job 1 (rules): a failed config request, with no reply or with an error page, and a reply that is
+    // too short both lead on to IntroOne as a reply with both flags "0" does.
+    @Test
+    public void failedOrShortConfigOpensIntro() throws Exception {
+        Splash_screen splash = splash();
+        new SplashConfigHandler(splash).onFailure(0, null, new IOException("offline"), (JSONObject) null);
+        assertEquals(IntroOne.class.getName(), next(splash));
+        assertTrue(splash.isFinishing());
+        splash = splash();
+        new SplashConfigHandler(splash).onFailure(500, null, "<html>error</html>", new IOException("500"));
+        assertEquals(IntroOne.class.getName(), next(splash));
+        splash = splash();
+        new SplashConfigHandler(splash).onSuccess(200, null, new JSONArray().put(new JSONObject()));
         assertEquals(IntroOne.class.getName(), next(splash));
         assertTrue(splash.isFinishing());
     }
@@ -79,7 +97,7 @@ public class SplashFlowTest {
     // "2" and nothing on any other value.
     @Test
     public void splashRoutesOnItsFlags() throws Exception {
-        Splash_screen splash = Robolectric.buildActivity(Splash_screen.class).setup().get();
+        Splash_screen splash = splash();
         new SplashConfigHandler(splash).onSuccess(200, null, config("0", "1"));
         assertEquals(QuregaImgeActivity.class.getName(), next(splash));
         assertEquals("mainacti", MyPreference.nextScreen);
@@ -127,10 +145,18 @@ public class SplashFlowTest {
     // are not trimmed; otherwise onComplete. EXTRA_DATA is handed over first.
     @Test
     public void applySettingsChoosesRedirectUpdateOrComplete() throws Exception {
-        Splash_screen splash = Robolectric.buildActivity(Splash_screen.class).setup().get();
+        Splash_screen splash = splash();
         assertEquals("[response, redirect " + STORE + "com.example.newapp]", apply(splash, settings(1, 1, "1"), 1));
         assertEquals("[response, complete]", apply(splash, settings(0, 1, "5, 1"), 1));
         assertEquals("[response, complete]", apply(splash, settings(0, 0, "1"), 1));
+    }
+
+    /**
+     * A splash that has not sent its own config request: that request goes to a hidden address, ""
+     * here, and fails, which would lead the splash on to IntroOne at a time no test controls.
+     */
+    private static Splash_screen splash() {
+        return Robolectric.buildActivity(Splash_screen.class).get();
     }
 
     private static String next(Activity activity) {
@@ -148,7 +174,7 @@ public class SplashFlowTest {
     }
 
     private static Splash_screen offlineSplash() {
-        Splash_screen splash = Robolectric.buildActivity(Splash_screen.class).setup().get();
+        Splash_screen splash = splash();
         ConnectivityManager cm = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
         online = cm.getActiveNetworkInfo();
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);

@@ -36,6 +36,7 @@ import java.util.Arrays;
 import app.main.HomeActivity2;
 import melnofen.dreamapp11.orignalscore.criclives.activities.MultiHomeActivity;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +138,9 @@ public class SecondShellJobsTest {
         assertEquals(TeamFullImageActivity.class.getName(), fullIntent.getComponent().getClassName());
         TeamFullImageActivity full = Robolectric.buildActivity(TeamFullImageActivity.class, fullIntent).setup().get();
         assertEquals("file:///team/a.png", full.imagePath);
+        new MatchCallback(list).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(View.VISIBLE, list.loader.getVisibility());
+        assertEquals(0, list.recyclerView.getAdapter().getItemCount());
         main.onBackPressed();
         assertStarts(main, HomeActivity2.class);
     }

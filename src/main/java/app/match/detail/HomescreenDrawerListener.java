@@ -97,7 +97,7 @@ public class HomescreenDrawerListener implements DrawerLayout.DrawerListener {
                 }
             }
         }
-        if (activity.countryGroups != null && activity.countryGroups.size() > 0) {
+        if (activity.countryGroups != null) {
             activity.drawerIcons.clear();
             activity.drawerItems.clear();
             for (int i2 = 0; i2 < activity.countryGroups.size(); i2++) {

@@ -33,9 +33,9 @@ public class LiveMatchesCallback implements Callback<ArrayList<MatchInfo>> {
                 // Cleared in place because the adapter holds this same list object.
                 fragment.matches.clear();
                 for (int i = 0; i < response.body().size(); i++) {
-                    if (response.body().get(i).getJsonData().length() > 0) {
+                    if (!TextUtils.isEmpty(response.body().get(i).getJsonData())) {
                         DetailResponse detailResponse = new Gson().fromJson(response.body().get(i).getJsonData(), DetailResponse.class);
-                        if (detailResponse != null) {
+                        if (detailResponse != null && detailResponse.getJsonData() != null) {
                             MatchDetail matchDetail = detailResponse.getJsonData();
                             // Only non-empty values are saved, so a match without footer data
                             // keeps the earlier setting.
@@ -62,10 +62,12 @@ public class LiveMatchesCallback implements Callback<ArrayList<MatchInfo>> {
         } catch (Exception ignored) {
 
         }
+        fragment.stopRefreshing(fragment.swipeRefresh);
     }
 
     @Override
     public void onFailure(Call<ArrayList<MatchInfo>> call, Throwable throwable) {
+        fragment.stopRefreshing(fragment.swipeRefresh);
         Log.e("onFailure ", "" + throwable.getMessage());
     }
 }

@@ -1,6 +1,7 @@
 package app.match.fragment;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -34,9 +35,9 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
             MatchInfo matchInfo = fragment.matches.get(position);
             // Non-empty JSON means the match is live; an empty one means it is finished and shown
             // as a result.
-            if (matchInfo.getJsonData().length() > 0) {
+            if (!TextUtils.isEmpty(matchInfo.getJsonData())) {
                 DetailResponse detailResponse = new Gson().fromJson(matchInfo.getJsonData(), DetailResponse.class);
-                if (detailResponse != null) {
+                if (detailResponse != null && detailResponse.getJsonData() != null) {
                     MatchDetail match = detailResponse.getJsonData();
                     if (match != null) {
                         String matchName = "";
@@ -44,9 +45,10 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
                         // 3" gives "IND vs AUS ".
                         if (match.getTitle().contains("Match")) {
                             matchName = match.getTitle().substring(0, match.getTitle().indexOf("Match"));
+                        } else if (!match.getTitle().contains("|")) {
+                            matchName = match.getTitle();
                         } else {
-                            // Without "Match", the text before "|" is used; a title with no "|"
-                            // gives -1 and throws into the catch.
+                            // Without "Match", the text before "|" is used.
                             if (match.getTitle().substring(0, match.getTitle().indexOf("|")).contains("C.RR")) {
                                 String[] arr = match.getTitle().substring(0, match.getTitle().indexOf("|")).split("C.RR");
                                 if (arr[0] != null) {

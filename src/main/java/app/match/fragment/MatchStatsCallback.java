@@ -25,8 +25,8 @@ public class MatchStatsCallback implements Callback<MatchStatsResponse> {
     @Override
     public void onResponse(Call<MatchStatsResponse> call, Response<MatchStatsResponse> response) {
         try {
-            // A null body throws here and lands in the catch, which only dismisses the progress
-            // dialog.
+            // A null body throws here and lands in the catch, which shows the API error like a
+            // failed reply.
             if (response.body().getSuccess()) {
                 owner.stats = new ArrayList<>();
                 if (response.body().getMatchst().size() > 0) {
@@ -50,6 +50,7 @@ public class MatchStatsCallback implements Callback<MatchStatsResponse> {
                 owner.dismissProgress();
             }
         } catch (Exception ignored) {
+            owner.showToast(owner.context3, owner.context3.getString(R.string.api_error));
             owner.dismissProgress();
         }
     }

@@ -96,8 +96,8 @@ public class NewsFragment extends BaseFragment {
                             // catch below.
                             if (response.body().getSuccess()) {
                                 newsList = new ArrayList<>();
-                                // An empty list keeps the previous adapter, so old items stay on
-                                // screen.
+                                // An empty list gets an empty adapter too, so taps read the list
+                                // on screen.
                                 if (response.body().getNewsList().size() > 0) {
                                     newsList.addAll(response.body().getNewsList());
                                     // A new adapter is built on every successful load instead of
@@ -105,19 +105,24 @@ public class NewsFragment extends BaseFragment {
                                     newsAdapter = new NewsAdapter(getActivity(), newsList);
                                     recyclerView.setAdapter(newsAdapter);
                                     newsAdapter.notifyDataSetChanged();
+                                } else {
+                                    newsAdapter = new NewsAdapter(getActivity(), newsList);
+                                    recyclerView.setAdapter(newsAdapter);
                                 }
-                                // The spinner is stopped only when success is true, and a failed
-                                // call never stops it.
                                 stopRefreshing(swipeRefresh);
                             }
                         } catch (Exception ignored) {
 
                         }
+                        stopRefreshing(swipeRefresh);
                     }
 
                     @Override
                     public void onFailure(Call<NewsResponse> call, Throwable t) {
-
+                        stopRefreshing(swipeRefresh);
+                        if (getActivity() != null) {
+                            showToast(getActivity(), getString(R.string.inter_conn_weak));
+                        }
                     }
                 });
             }

@@ -39,20 +39,23 @@ public class ResultsCallback implements Callback<MatchesResponse> {
 
                     fragment.upcomingAdapter.notifyDataSetChanged();
                     fragment.stopRefreshing(fragment.swipeRefresh);
+                } else {
+                    fragment.upcomingAdapter = new MatchResultAdapter(fragment.getActivity(), fragment.upcomingMatches, fragment.endpointB);
+                    fragment.upcomingRecycler.setAdapter(fragment.upcomingAdapter);
                 }
 
-                // For an empty reply upcomingAdapter may be null; the exception is swallowed and
-                // the spinner stays on.
                 fragment.upcomingAdapter.notifyDataSetChanged();
                 fragment.stopRefreshing(fragment.swipeRefresh);
             }
         } catch (Exception ignored) {
 
         }
+        fragment.stopRefreshing(fragment.swipeRefresh);
     }
 
     @Override
     public void onFailure(Call<MatchesResponse> call, Throwable t) {
+        fragment.stopRefreshing(fragment.swipeRefresh);
         Log.e("onFailure ", "" + t.getMessage());
     }
 }

@@ -44,7 +44,7 @@ public class ScoreCallback implements Callback<ArrayList<AppDataResponse>> {
 
                     MatchDetail score = detailResponse.getJsonData();
                         // Detail and runs JSON must both be present; otherwise nothing is bound,
-                        // and the method returns at 303 without stopping the spinner.
+                        // and only the spinner is stopped.
                         if (response.body().get(0).getJsonData() != null && response.body().get(0).getJsonRuns() != null) {
                             RunsResponse runsResponse = new Gson().fromJson(response.body().get(0).getJsonRuns(), RunsResponse.class);
                             MatchRuns match_runs = runsResponse.getJsonRuns();
@@ -184,8 +184,7 @@ public class ScoreCallback implements Callback<ArrayList<AppDataResponse>> {
                                     host.bindScore(score);
                                 }
                                 // The banner is reloaded only when its name changes, and only
-                                // while host.getActivity() is non-null; the team B check has no
-                                // empty-name guard.
+                                // while host.getActivity() is non-null.
                                 if (host.getActivity() != null && !TextUtils.isEmpty(score.getTeamABanner()) && !score.getTeamABanner().equals(host.teamABanner)) {
                                     host.teamABanner = score.getTeamABanner();
                                     Glide.with(host.context).load(host.imageBaseUrl + score.getTeamABanner())
@@ -195,7 +194,7 @@ public class ScoreCallback implements Callback<ArrayList<AppDataResponse>> {
                                                     .error(R.mipmap.ic_launcher))
                                             .into(host.ivTeamA);
                                 }
-                                if (host.getActivity() != null && !score.getTeamBBanner().equals(host.teamBBanner)) {
+                                if (host.getActivity() != null && !TextUtils.isEmpty(score.getTeamBBanner()) && !score.getTeamBBanner().equals(host.teamBBanner)) {
                                     host.teamBBanner = score.getTeamBBanner();
                                     Glide.with(host.context).load(host.imageBaseUrl + score.getTeamBBanner())
                                             .apply(new RequestOptions()
@@ -260,14 +259,13 @@ public class ScoreCallback implements Callback<ArrayList<AppDataResponse>> {
                                         String[] strArr = runOver.split(",");
 
 
-                                        // split never returns an empty array for non-empty input,
-                                        // and a string with no comma makes strArr[1] throw
-                                        // ArrayIndexOutOfBounds.
+                                        // split never returns an empty array for non-empty input;
+                                        // a string with no comma sets only the first value.
                                         if (strArr.length > 0) {
                                             if (strArr[0] != null) {
                                                 host.tvRunOverFirst.setText(strArr[0]);
                                             }
-                                            if (strArr[1] != null) {
+                                            if (strArr.length > 1) {
                                                 host.tvRunOverSecond.setText(strArr[1]);
                                             }
                                             host.oversLayout.setVisibility(View.VISIBLE);
@@ -280,17 +278,14 @@ public class ScoreCallback implements Callback<ArrayList<AppDataResponse>> {
 
                                 if (bowlerOvers != null) {
                                     if (bowlerOvers.length() > 0) {
-                                        // This checks the count of the runs part, not the bowler
-                                        // part, so a bowler part lacking a second value throws at
-                                        // 241.
-                                        String[] strArr = runOver.split(",");
+                                        String[] strArr = bowlerOvers.split(",");
 
 
                                         if (strArr.length > 0) {
                                             if (strArr[0] != null) {
                                                 host.tvBowlerOversFirst.setText(bowlerOvers.split(",")[0]);
                                             }
-                                            if (strArr[1] != null) {
+                                            if (strArr.length > 1) {
                                                 host.tvBowlerOversSecond.setText(bowlerOvers.split(",")[1]);
                                             }
                                         }
@@ -359,21 +354,22 @@ public class ScoreCallback implements Callback<ArrayList<AppDataResponse>> {
                                     host.saveStringIfChanged("cricFooterRED", score.getCriclivefooterRedirect());
                                 }
                             } catch (Exception e) {
-
+                                Log.e("onResponse ", "" + e.getMessage());
                             }
 
                             host.stopRefreshing(host.swipeRefresh);
                         }
 
+                    host.stopRefreshing(host.swipeRefresh);
                     return;
                 default:
-                    // Any status other than 200 shows the API error and returns early, leaving the
-                    // spinner running.
+                    // Any status other than 200 shows the API error, stops the spinner and returns.
                     host.showToast(host.context, host.getString(R.string.api_error));
+                    host.stopRefreshing(host.swipeRefresh);
                     return;
             }
         } catch (Exception e) {
-
+            Log.e("onResponse ", "" + e.getMessage());
         }
         host.stopRefreshing(host.swipeRefresh);
     }

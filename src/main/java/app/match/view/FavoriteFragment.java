@@ -85,6 +85,8 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
         Activity activityContext = getActivity();
         AdView adView = new AdView(activityContext);
         adView.setAdUnitId(activityContext.getResources().getString(R.string.BannerAdsId));
+        // A page made visible before it is attached (a pager's first page) loads here.
+        if (getUserVisibleHint()) setUserVisibleHint(true);
         return view;
     }
 
@@ -100,7 +102,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             LiveMatchesFragment.shouldRefresh = true;
             boolean isLoaded = countriesLoaded;
             this.favoriteMap = (HashMap) new Gson().fromJson(PrefsHelper.getValue(getActivity(), "favlist"), new FavoriteMapToken(this).getType());

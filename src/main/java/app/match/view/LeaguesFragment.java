@@ -116,6 +116,8 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
         Activity activity = getActivity();
         AdView mAdView = new AdView(activity);
         mAdView.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
+        // A page made visible before it is attached (a pager's first page) loads here.
+        if (getUserVisibleHint()) setUserVisibleHint(true);
         return view;
     }
 
@@ -126,7 +128,7 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             LiveMatchesFragment.shouldRefresh = true;
             progressDialog.show();
             AsyncHttpClient client = new AsyncHttpClient();
@@ -249,7 +251,7 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
             leagueResponse = new Gson().fromJson(s, type);
 
             countryCache.put("Country", s);
-            Context context = getActivity();
+            Context context = leagueAdapter.activity;
             String dataString = new Gson().toJson(countryCache);
             SharedPreferences.Editor editor = context.getSharedPreferences("LeaguesCountry", Context.MODE_PRIVATE).edit();
             editor.putString("LeaguesCountry", dataString);

@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows today's matches that have started but not finished. Also publishes them in the static
@@ -109,7 +110,7 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
         Calendar calendarEarlier = Calendar.getInstance();
         // Adding 0 days keeps today's date, which is formatted as yyyyMMdd, e.g. 20240105.
         calendarEarlier.add(Calendar.DAY_OF_YEAR, 0);
@@ -192,7 +193,9 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
         super.setUserVisibleHint(isVisibleToUser);
         // A page made visible before it is attached (a new home screen) loads in onCreateView.
         if (isVisibleToUser && shouldRefresh && isAdded()) {
-            // A fresh dialog replaces the one from onCreateView before loadMatches shows it.
+            // A fresh dialog replaces the one from onCreateView before loadMatches shows it; the
+            // one still shown for an earlier load is dismissed first.
+            if (progressDialog != null) progressDialog.dismiss();
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please Wait...");
             progressDialog.setCancelable(false);
@@ -200,7 +203,7 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
             Calendar calendarEarlier = Calendar.getInstance();
             calendarEarlier.add(Calendar.DAY_OF_YEAR, 0);
             Date oldFirstDate = calendarEarlier.getTime();

@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Shows matches for one chosen day; a strip of day labels and a date picker pick the day, and each
@@ -119,7 +120,7 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
         noMatchLayout.setVisibility(View.GONE);
 
         String pattern = "yyyyMMdd";
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.US);
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_YEAR, -1);
 
@@ -199,6 +200,8 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
         AdView adView = new AdView(getActivity());
         adView.setAdUnitId(getActivity().getResources().getString(R.string.BannerAdsId));
         showBanners();
+        // A page made visible before it is attached (a pager's first page) loads here.
+        if (getUserVisibleHint()) setUserVisibleHint(true);
         return rootView;
     }
 
@@ -207,11 +210,11 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
         // Runs when this page becomes visible to the user; it loads today's matches each time, not
         // the day last picked.
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             // Marks LiveMatchesFragment for a refresh whenever this page is shown.
             LiveMatchesFragment.shouldRefresh = true;
             String pattern = "yyyyMMdd";
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.US);
             Calendar cal = Calendar.getInstance();
             // Offset of zero keeps today's date.
             cal.add(Calendar.DAY_OF_YEAR, 0);
@@ -287,7 +290,7 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
                 dataCache.put(selectedDate, result);
             }
 
-            Context context = getActivity();
+            Context context = matchAdapter.activity;
             // Stored under "MatchData" in both the file name and the key, as JSON of the whole
             // cache map.
             SharedPreferences sharedPreferences = context.getSharedPreferences("MatchData", Context.MODE_PRIVATE);
@@ -351,9 +354,8 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
             }
 
 
-            // The no-match panel is hidden even when the response holds no leagues; only onFailure
-            // shows it.
-            noMatchLayout.setVisibility(View.GONE);
+            // The no-match panel shows when the response holds no match for the day.
+            noMatchLayout.setVisibility(matchList.size() > 0 ? View.GONE : View.VISIBLE);
             progressDialog.dismiss();
 
             // The adapter is pointed at matchList, not allMatches.
@@ -383,7 +385,7 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
                 day1Label.setTextColor(getResources().getColor(R.color.white));
 
                 String pattern1 = "yyyyMMdd";
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(pattern1);
+                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(pattern1, Locale.US);
                 Calendar cal1 = Calendar.getInstance();
                 cal1.add(Calendar.DAY_OF_YEAR, -3);
 
@@ -398,7 +400,7 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
                 day2Label.setTextColor(getResources().getColor(R.color.white));
 
                 String pattern2 = "yyyyMMdd";
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(pattern2);
+                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(pattern2, Locale.US);
                 Calendar cal2 = Calendar.getInstance();
                 cal2.add(Calendar.DAY_OF_YEAR, -2);
 
@@ -413,7 +415,7 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
                 yesterdayLabel.setTextColor(getResources().getColor(R.color.white));
 
                 String pattern3 = "yyyyMMdd";
-                SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat(pattern3);
+                SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat(pattern3, Locale.US);
                 Calendar cal3 = Calendar.getInstance();
                 cal3.add(Calendar.DAY_OF_YEAR, -1);
 
@@ -428,7 +430,7 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
                 todayLabel.setTextColor(getResources().getColor(R.color.white));
 
                 String pattern5 = "yyyyMMdd";
-                SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat(pattern5);
+                SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat(pattern5, Locale.US);
                 Calendar cal5 = Calendar.getInstance();
                 selectedDate = simpleDateFormat5.format(cal5.getTime());
 
@@ -441,7 +443,7 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
                 tomorrowLabel.setTextColor(getResources().getColor(R.color.white));
 
                 String pattern6 = "yyyyMMdd";
-                SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat(pattern6);
+                SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat(pattern6, Locale.US);
                 Calendar cal6 = Calendar.getInstance();
                 cal6.add(Calendar.DAY_OF_YEAR, 1);
 
@@ -456,7 +458,7 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
                 day6Label.setTextColor(getResources().getColor(R.color.white));
 
                 String pattern4 = "yyyyMMdd";
-                SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat(pattern4);
+                SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat(pattern4, Locale.US);
                 Calendar cal4 = Calendar.getInstance();
                 cal4.add(Calendar.DAY_OF_YEAR, 2);
                 selectedDate = simpleDateFormat4.format(cal4.getTime());
@@ -470,7 +472,7 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
                 day7Label.setTextColor(getResources().getColor(R.color.white));
 
                 String pattern7 = "yyyyMMdd";
-                SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat(pattern7);
+                SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat(pattern7, Locale.US);
                 Calendar cal7 = Calendar.getInstance();
                 cal7.add(Calendar.DAY_OF_YEAR, 3);
                 selectedDate = simpleDateFormat7.format(cal7.getTime());

@@ -48,8 +48,7 @@ public class MoreFragment extends Fragment implements NewsAdapter.NewsClickListe
      */
     public String searchUrl = "https://apigw.fotmob.com/searchapi/search?term=newstype_world&lang=en&startIndex=0";
 /**
- * This list is not cleared here, so each successful response appends its entries after those from
- * earlier responses.
+ * Each successful response replaces this list with its entries.
  */
 public ArrayList<MetaInfo> newsItems = new ArrayList<>();
     /**
@@ -71,7 +70,7 @@ public ArrayList<MetaInfo> newsItems = new ArrayList<>();
 
     /**
      * Builds the news grid, the progress dialog and the ad views. The news request is sent from
-     * setUserVisibleHint, not from here.
+     * setUserVisibleHint, which this calls when the page is already visible.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -158,6 +157,8 @@ public ArrayList<MetaInfo> newsItems = new ArrayList<>();
             rootView.findViewById(R.id.ads2).setVisibility(View.VISIBLE);
         }
 
+        // A page made visible before it is attached (a pager's first page) loads here.
+        if (getUserVisibleHint()) setUserVisibleHint(true);
         return rootView;
     }
 
@@ -168,7 +169,7 @@ public ArrayList<MetaInfo> newsItems = new ArrayList<>();
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             LiveMatchesFragment.shouldRefresh = true;
                // The client is given the dialog to show while the request runs. Both handler
                // callbacks dismiss it.
@@ -284,8 +285,6 @@ Objects.requireNonNull(currentNews);
                 if (newsItems == null || newsItems.size() <= 0) {
                     noNewsLayout.setVisibility(View.VISIBLE);
                 } else {
-                    // The adapter is given this same list object, so later appends are visible to
-                    // it after the next notify.
                     newsAdapter.items = newsItems;
                     newsAdapter.notifyDataSetChanged();
                     noNewsLayout.setVisibility(View.GONE);

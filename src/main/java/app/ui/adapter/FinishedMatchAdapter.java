@@ -73,8 +73,7 @@ public class FinishedMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
         Glide.with(this.activity).load(SafeDecrypter.decryptOrEmpty("5A169281EDDBC88769118763F945DC3589533DFD4DDB816A35A6B0E55FBD01C65C1D9B3FB71DE49579CB3FF64511D97EF63F1C0B93F9038808E9A3EE5048E6DD") + this.items.get(i).awayTeamId + ".png").fitCenter()
                 .placeholder(R.drawable.ic_placeholder).into(finishedMatchHolder.awayTeamLogo);
 
-        // A null goal count is shown as "0", but the winner check further down still reads the raw
-        // Integer.
+        // A null goal count is shown as "0", and the winner check further down counts it as 0 too.
         if (this.items.get(i).homeGoals == null) {
             textView = finishedMatchHolder.homeGoals;
             textView.setText("0");
@@ -95,15 +94,17 @@ public class FinishedMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
         finishedMatchHolder.statusLabel.setText(this.items.get(i).status);
 
         // The winner check runs only on an exact, case-insensitive "Match Finish" status. Its goal
-        // comparison unboxes both counts, so either being null throws NullPointerException here.
+        // comparison takes a null count as 0, the same as the goal views show.
+        int homeGoals = this.items.get(i).homeGoals == null ? 0 : this.items.get(i).homeGoals;
+        int awayGoals = this.items.get(i).awayGoals == null ? 0 : this.items.get(i).awayGoals;
         if (this.items.get(i).status.equalsIgnoreCase("Match Finish")) {
             // A strictly higher count marks that side as winner. Equal counts, such as 1-1, hide
             // both icons.
-            if (this.items.get(i).homeGoals.intValue() > this.items.get(i).awayGoals.intValue()) {
+            if (homeGoals > awayGoals) {
                 finishedMatchHolder.homeTeamWinIcon.setVisibility(View.VISIBLE);
                 finishedMatchHolder.awayTeamWinIcon.setVisibility(View.INVISIBLE);
                 return;
-            } else if (this.items.get(i).awayGoals.intValue() > this.items.get(i).homeGoals.intValue()) {
+            } else if (awayGoals > homeGoals) {
                 finishedMatchHolder.homeTeamWinIcon.setVisibility(View.INVISIBLE);
                 finishedMatchHolder.awayTeamWinIcon.setVisibility(View.VISIBLE);
                 return;

@@ -76,11 +76,13 @@ public class PointTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PointTableViewHolder viewHolder = (PointTableViewHolder) holder;
-        // Glide is only called when a logo is set. The placeholder shows while loading and again
+        // A row without a logo gets the placeholder. The placeholder shows while loading and again
         // if the load fails.
         if (this.rows.get(position).logoUrl != null) {
             RequestBuilder<Drawable> error = Glide.with(this.activity).load(this.rows.get(position).logoUrl).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder);
             error.into(viewHolder.logo);
+        } else {
+            Glide.with(this.activity).load(R.drawable.ic_placeholder).into(viewHolder.logo);
         }
         // Appending to an empty string turns each value into text, and a null becomes "null".
         // Passing an int straight to `setText` would be read as a string resource id.

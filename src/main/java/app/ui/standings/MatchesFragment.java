@@ -83,6 +83,7 @@ public class MatchesFragment extends Fragment implements PointsMatchAdapter.Poin
         Activity activity=getActivity();
         mAdview= new AdView(activity);
         mAdview.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
+        adContainer.addView(mAdview);
         return v;
     }
     public class MatchesHandler extends AsyncHttpResponseHandler {

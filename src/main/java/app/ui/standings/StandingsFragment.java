@@ -65,6 +65,7 @@ public class StandingsFragment extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.show();
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(2000);
         client.setResponseTimeout(2000);
@@ -85,6 +86,7 @@ public class StandingsFragment extends Fragment {
         Activity activity=getActivity();
         mAdview= new AdView(activity);
         mAdview.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
+        adContainer.addView(mAdview);
         return v;
     }
     public class StandingsHandler extends AsyncHttpResponseHandler {

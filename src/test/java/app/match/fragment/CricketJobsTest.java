@@ -1,6 +1,7 @@
 package app.match.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.jayshreerama.ramramharehar.R;
 
 import org.json.JSONObject;
@@ -36,11 +38,13 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Type;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
 
 import app.cricket.score.live.fragments.LivelineFragment;
 import app.cricket.score.live.fragments.OddsFragment;
@@ -59,6 +63,7 @@ import melnofen.dreamapp11.orignalscore.criclives.activities.HomeActivity;
 import melnofen.dreamapp11.orignalscore.criclives.activities.MultiHomeActivity;
 import melnofen.dreamapp11.orignalscore.criclives.activities.NewsDetailView;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
+import okhttp3.ResponseBody;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -135,6 +140,9 @@ public class CricketJobsTest {
         HomeActivity match = open(HomeActivity.class, assertStarted(live.getActivity(), HomeActivity.class));
         assertEquals("IND vs AUS", match.textView.getText().toString());
         assertTrue(shown(match) instanceof LivelineFragment);
+
+        new ResultsCallback(live, 1).onResponse(null, Response.success(parse("{\"success\":true,\"AllMatch\":[]}", MatchesResponse.class)));
+        assertEquals(0, live.upcomingRecycler.getAdapter().getItemCount());
     }
 
     // Job 18: the upcoming tab lists the matches of its reply.
@@ -196,6 +204,29 @@ public class CricketJobsTest {
         assertEquals("Highest chase at the ground.", detail.detailsText.getText().toString());
         assertEquals("b.png", NewsFragment.newsSource);
         assertNotNull(detail.newsImage.getDrawable());
+    }
+
+    // Job 20: an empty news reply empties the list; a failed reply and a failed call stop the
+    // spinner, and the failed call says so.
+    @Test
+    public void newsEmptyOrFailedRepliesEmptyListAndStopSpinner() throws Exception {
+        MultiHomeActivity home = open(MultiHomeActivity.class);
+        home.bottomNav.setSelectedItemId(R.id.navigation_news);
+        idle();
+        NewsFragment news = (NewsFragment) shown(home);
+        Callback<app.news.model.NewsResponse> reply = anonymous(NewsFragment.class, news);
+        reply.onResponse(null, Response.success(parse("{\"success\":true,\"NewsList\":[{\"title\":\"Rain stops play\"}]}",
+                app.news.model.NewsResponse.class)));
+        reply.onResponse(null, Response.success(parse("{\"success\":true,\"NewsList\":[]}", app.news.model.NewsResponse.class)));
+        assertEquals(0, news.recyclerView.getAdapter().getItemCount());
+
+        news.startRefreshing(news.swipeRefresh);
+        reply.onResponse(null, Response.success(parse("{\"success\":false}", app.news.model.NewsResponse.class)));
+        assertFalse(news.swipeRefresh.isRefreshing());
+        news.startRefreshing(news.swipeRefresh);
+        reply.onFailure(null, new java.io.IOException("offline"));
+        assertFalse(news.swipeRefresh.isRefreshing());
+        assertEquals(home.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
     }
 
     // Job 21: the match screen opens the live line for a live match, with a tab for each part,
@@ -267,6 +298,20 @@ public class CricketJobsTest {
         assertEquals("IND need 61", line.tvSummary.getText().toString());
         assertEquals(View.VISIBLE, line.limitedOversLayout.getVisibility());
         assertEquals(View.GONE, line.testMatchLayout.getVisibility());
+    }
+
+    // Job 21: an error status and a reply without runs stop the live line's spinner.
+    @Test
+    public void liveLineStopsSpinnerOnErrorAndReplyWithoutRuns() {
+        HomeActivity match = openMatch("Live", "T20");
+        LivelineFragment line = (LivelineFragment) shown(match);
+        line.startRefreshing(line.swipeRefresh);
+        new ScoreCallback(line).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertFalse(line.swipeRefresh.isRefreshing());
+        line.startRefreshing(line.swipeRefresh);
+        ArrayList<AppDataResponse> noRuns = parse("[{\"jsondata\":\"{}\"}]", new TypeToken<ArrayList<AppDataResponse>>() {}.getType());
+        new ScoreCallback(line).onResponse(null, Response.success(noRuns));
+        assertFalse(line.swipeRefresh.isRefreshing());
     }
 
     // Job 21: the playing XI and odds tabs list their replies.
@@ -342,6 +387,7 @@ public class CricketJobsTest {
         assertNotNull(match.scheduler);
         assertTrue(match.isFinishing());
         assertEquals("IND vs AUS", ((TextView) PopupService.rootView.findViewById(R.id.matchName)).getText().toString());
+        ScheduledExecutorService scheduler = match.scheduler;
         PopupService.rootView.findViewById(R.id.closePopup).performClick();
         assertTrue(Shadows.shadowOf(popup.get()).isStoppedBySelf());
         popup.destroy();
@@ -349,6 +395,7 @@ public class CricketJobsTest {
         assertNull(PopupService.rootView);
         assertNull(match.scheduler);
         assertTrue(match.scheduledTask.isCancelled());
+        assertTrue(scheduler.isShutdown());
     }
 
     // Rule: the live card title is cut before "Match", else before "|" (and before "C.RR"); a

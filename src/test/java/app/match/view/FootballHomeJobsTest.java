@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Football home tabs: Matches, Live, Leagues, Favorite, More. */
 @RunWith(RobolectricTestRunner.class)
@@ -274,5 +276,76 @@ public class FootballHomeJobsTest {
         more.newsRecycler.getChildAt(1).findViewById(R.id.main_layout).performClick();
         assertEquals(ActivityNewsDetail.class.getName(), nextStarted());
         assertEquals("S2", ActivityNewsDetail.newsDescription);
+    }
+
+    // Rule: a page told it is visible before it is attached (as a pager does for its first page)
+    // loads once it is attached, instead of crashing.
+    @Test
+    public void pageVisibleBeforeAttachLoadsOnceAttached() {
+        LeaguesFragment leagues = new LeaguesFragment();
+        Fragment[] pages = {leagues, new MatchesFragment(), new FavoriteFragment(), new MoreFragment()};
+        for (Fragment page : pages) {
+            page.setUserVisibleHint(true);
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        }
+        assertTrue(leagues.progressDialog.isShowing());
+    }
+
+    // Rule: a Live reload started while the first load is pending leaves no spinner behind.
+    @Test
+    public void liveReloadLeavesNoSpinner() {
+        LiveMatchesFragment live = tab(0, LiveMatchesFragment.class);
+        live.loadMatches("20240105");
+        ProgressDialog first = live.progressDialog;
+        assertTrue(first.isShowing());
+        LiveMatchesFragment.shouldRefresh = true;
+        live.setUserVisibleHint(true);
+        feed(live.new LiveMatchesResponseHandler(), FIXTURES);
+        feed(live.new LiveMatchesResponseHandler(), FIXTURES);
+        assertFalse(first.isShowing());
+        assertFalse(live.progressDialog.isShowing());
+    }
+
+    // Rule: replies that arrive after the user left the Leagues and Matches pages are still cached.
+    @Test
+    public void repliesAfterLeavingArePutInTheCache() {
+        LeaguesFragment leagues = tab(2, LeaguesFragment.class);
+        MatchesFragment matches = tab(1, MatchesFragment.class);
+        home.getSupportFragmentManager().beginTransaction().remove(leagues).remove(matches).commitNow();
+        feed(leagues.new LeaguesResponseHandler(), COUNTRIES);
+        feed(matches.new MatchResponseHandler(), FIXTURES);
+        assertTrue(PrefsHelper.getValue(home, "LeaguesCountry").contains("Germany"));
+        assertTrue(home.getSharedPreferences("MatchData", Context.MODE_PRIVATE).getString("MatchData", "").contains("Man City"));
+    }
+
+    // Rule: the dates of the match requests are in Latin digits whatever the device's language.
+    @Test
+    public void requestDatesUseLatinDigits() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            MatchesFragment matches = tab(1, MatchesFragment.class);
+            assertTrue(matches.selectedDate, matches.selectedDate.matches("[0-9]{8}"));
+            matches.day1Label.performClick();
+            assertTrue(matches.selectedDate, matches.selectedDate.matches("[0-9]{8}"));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    // Rule: the league detail's favourite button works with no "Level" map stored, and with a map
+    // that has no entry for the league.
+    @Test
+    public void leagueFavouriteWithoutStoredEntry() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LeaguesCountry", Context.MODE_PRIVATE).edit()
+                .putString("LeaguesCountry", "{\"Country\":" + new com.google.gson.Gson().toJson(COUNTRIES) + "}").commit();
+        ActivityLeagueDetailscreen.countryName = "Germany";
+        ActivityLeagueDetailscreen detail = Robolectric.buildActivity(ActivityLeagueDetailscreen.class).setup().get();
+        detail.findViewById(R.id.ivbt_favorite).performClick();
+        assertEquals("{\"1\":true}", PrefsHelper.getValue(home, "Level"));
+
+        PrefsHelper.setValue(home, "Level", "{\"0\":true}");
+        detail.findViewById(R.id.ivbt_favorite).performClick();
+        assertEquals("{\"0\":true,\"1\":true}", PrefsHelper.getValue(home, "Level"));
     }
 }

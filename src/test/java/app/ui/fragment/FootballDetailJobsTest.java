@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdView;
 import com.jayshreerama.ramramharehar.R;
 
 import org.json.JSONObject;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.data.details.MatchDetail;
+import app.ui.adapter.FinishedMatchAdapter;
 import app.ui.standings.MatchesFragment;
 import app.ui.standings.StandingsFragment;
 import common.core.util.PrefsHelper;
@@ -84,7 +88,8 @@ public class FootballDetailJobsTest {
     }
 
     // Job 32 rules: the head-to-head parse keeps each meeting once with both logos built from the
-    // team ids, and the row status follows the flags (cancelled, finished, started, not started).
+    // team ids, also one without a match link, and the row status follows the flags (cancelled,
+    // finished, started, not started).
     @Test
     public void headToHeadParseKeepsEachMatchOnceWithLogosAndStatus() {
         ActivityMatchDetail.setMatchInfo("4001", "8456", "9825", "Man City", "8456", "2", "Arsenal");
@@ -95,7 +100,8 @@ public class FootballDetailJobsTest {
         h2h.new MatchResponseHandler().onSuccess(200, null, ("{\"content\":{\"h2h\":{\"matches\":["
                 + h2hMatch("1", "A", "2", "B", true, true) + "," + h2hMatch("3", "C", "4", "D", true, false) + ","
                 + h2hMatch("5", "E", "6", "F", false, false) + ","
-                + h2hMatch("7", "G", "8", "H", false, false).replace("\"cancelled\":false", "\"cancelled\":true") + "]}}}").getBytes());
+                + h2hMatch("7", "G", "8", "H", false, false).replace("\"cancelled\":false", "\"cancelled\":true")
+                        .replace("\"matchUrl\":\"/m/1\",", "") + "]}}}").getBytes());
         assertEquals(4, h2h.matches.size());
         assertEquals("1.png", h2h.matches.get(0).homeLogo);
         assertEquals("2.png", h2h.matches.get(0).awayLogo);
@@ -138,8 +144,8 @@ public class FootballDetailJobsTest {
         assertEquals("Championship", ActivityPointTable.countryName);
     }
 
-    // Job 34: the point table's Table tab shows the standings, its Matches tab the fixtures, and a
-    // fixture row opens the match screen with its two teams.
+    // Job 34: the point table's Table tab shows the standings, its Matches tab the fixtures (each
+    // tab with its banner slot), and a fixture row opens the match screen with its two teams.
     @Test
     public void pointTableFillsStandingsAndFixturesAndRowOpensMatch() {
         ActivityPointTable.pendingTab = 47;
@@ -151,6 +157,7 @@ public class FootballDetailJobsTest {
 
         assertEquals("Table", text(table.tabLayout.getTabAt(0).getCustomView(), R.id.tabTxt));
         StandingsFragment standings = page(table, 0);
+        assertTrue(standings.adContainer.getChildAt(0) instanceof AdView);
         standings.new StandingsHandler().onSuccess(200, null, ("{\"tableData\":{\"tables\":[{\"table\":["
                 + "{\"qualColor\":\"#2AD572\",\"idx\":1,\"name\":\"Man City\",\"id\":8456,\"pageUrl\":\"/t\",\"played\":20,"
                 + "\"wins\":14,\"draws\":4,\"losses\":2,\"scoresStr\":\"45-18\",\"goalConDiff\":27,\"pts\":46,\"deduction\":null}"
@@ -168,6 +175,7 @@ public class FootballDetailJobsTest {
 
         table.tabLayout.getTabAt(1).select();
         MatchesFragment fixtures = page(table, 1);
+        assertTrue(fixtures.adContainer.getChildAt(0) instanceof AdView);
         fixtures.new MatchesHandler().onSuccess(200, null, ("{\"matchesTab\":{\"data\":{\"allMatches\":["
                 + fixture("4001", "8456", "Man City", "9825", "Arsenal", "\"started\":true,\"finished\":true,\"scoreStr\":\"2 - 1\"")
                 + "]}}}").getBytes());
@@ -208,6 +216,23 @@ public class FootballDetailJobsTest {
         assertEquals("---", text(list.getChildAt(1), R.id.goal_awayteam));
         assertEquals("Match Not Started", text(list.getChildAt(1), R.id.lbl_status));
         assertEquals("Match Cancel", text(list.getChildAt(2), R.id.lbl_status));
+    }
+
+    // Match list rows: a finished match without a goal count shows it as 0 and marks the winner
+    // on those counts.
+    @Test
+    public void finishedRowTakesMissingGoalsAsZero() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FinishedMatchAdapter adapter = new FinishedMatchAdapter(activity);
+        MatchDetail match = new MatchDetail();
+        match.status = "Match Finish";
+        match.awayGoals = 1;
+        adapter.items.add(match);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("0", text(holder.itemView, R.id.goal_hometeam));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.iv_awayteamwin).getVisibility());
+        assertEquals(View.INVISIBLE, holder.itemView.findViewById(R.id.iv_hometeamwin).getVisibility());
     }
 
     // Job 35: the news card's statics open the news screen with its title, date, text (tags

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import ads.manager.AdManager;
 import app.bradafen.CricketFragment;
@@ -47,6 +50,7 @@ import melnofen.dreamapp11.orignalscore.criclives.activities.NewsDetailView;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityNewsDetail;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivitySplashscreen;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +176,9 @@ public class ShellJobsTest {
         Intent detail = next(home);
         assertEquals(Teamdetail.class.getName(), detail.getComponent().getClassName());
         assertEquals(Arrays.asList("file:///team/a.png", "file:///team/b.png"), detail.getStringArrayListExtra("arrayimage"));
+        new CricketMatchCallback(cricket).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(View.VISIBLE, cricket.loader.getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
 
         home.viewPager.setCurrentItem(2);
         idle();
@@ -181,6 +188,25 @@ public class ShellJobsTest {
         MatchListFragment football = home.footballFragments.get(0);
         new MatchListCallback(football).onResponse(null, Response.success(new Gson().fromJson(MATCHES, MatchItem.class)));
         assertEquals(1, football.bottomRecycler.getAdapter().getItemCount());
+    }
+
+    // Job 7 (rule): a home that the system recreates keeps each tab's category.
+    @Test
+    public void recreatedHomeKeepsCategories() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().viewPager.setCurrentItem(2);
+        idle();
+        controller.recreate();
+        idle();
+        List<String> ids = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof DynamicFragment) {
+                ids.add(((DynamicFragment) f).categoryId);
+            } else if (f instanceof MatchListFragment) {
+                ids.add(((MatchListFragment) f).categoryId);
+            }
+        }
+        assertEquals(Arrays.asList("8", "2"), ids);
     }
 
     // Job 8: the category detail hosts the list fragment for its catid.

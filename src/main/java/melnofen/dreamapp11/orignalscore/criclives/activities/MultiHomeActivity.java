@@ -127,6 +127,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     @Override
     public void onBackPressed() {
         startActivity(new Intent(MultiHomeActivity.this, MainActivity.class));
+        finish();
     }
 
     /**

@@ -70,10 +70,9 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
 
             case R.id.ivbt_favorite:
                 loadFavorites();
-                // This unboxes the map value, so it throws if the preferences held no "Level" map
-                // or the map has no entry for leagueId. Loading just before means a toggle saved
-                // elsewhere is not overwritten.
-                if (favorites.get(leagueId)) {
+                // A league with no entry counts as not favourite. Loading just before means a
+                // toggle saved elsewhere is not overwritten.
+                if (Boolean.TRUE.equals(favorites.get(leagueId))) {
                     favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favaritesmall));
                     favorites.put(leagueId, false);
                 } else {
@@ -96,8 +95,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leaguedetailscreen);
-        // Runs before any view exists; the favourites map is only read here, and the button icon
-        // is not set from it.
+        // Runs before any view exists; the button icon is set from it once leagueId is known.
         loadFavorites();
         favoriteButton = (ImageView) findViewById(R.id.ivbt_favorite);
         backButton = (ImageView) findViewById(R.id.ivbt_back);
@@ -165,6 +163,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
             leagueAdapter.matches = leagueGroups;
             recyclerLeagues.setAdapter(leagueAdapter);
             leagueAdapter.listener = ActivityLeagueDetailscreen.this;
+            favoriteButton.setBackground(getResources().getDrawable(Boolean.TRUE.equals(favorites.get(leagueId)) ? R.drawable.ic_favaritered : R.drawable.ic_favaritesmall));
         }
     }
 
@@ -211,6 +210,7 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
             leagueAdapter.matches = leagueGroups;
             recyclerLeagues.setAdapter(leagueAdapter);
             leagueAdapter.listener = ActivityLeagueDetailscreen.this;
+            favoriteButton.setBackground(getResources().getDrawable(Boolean.TRUE.equals(favorites.get(leagueId)) ? R.drawable.ic_favaritered : R.drawable.ic_favaritesmall));
         }
 
         @Override
@@ -222,11 +222,12 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
     }
 
     /**
-     * Replaces the map with what is stored under "Level". With nothing stored the result may be
-     * null, which later lookups in onClick do not guard against.
+     * Replaces the map with what is stored under "Level", or with an empty map when nothing is
+     * stored.
      */
     public void loadFavorites() {
         favorites = new Gson().fromJson(PrefsHelper.getValue(getApplicationContext(), "Level"), new TypeToken<HashMap<Integer, Boolean>>() {
         }.getType());
+        if (favorites == null) favorites = new HashMap<>();
     }
 }

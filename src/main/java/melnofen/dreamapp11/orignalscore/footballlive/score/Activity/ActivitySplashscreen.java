@@ -95,8 +95,8 @@ public class ActivitySplashscreen extends AppCompatActivity {
         super.onRequestPermissionsResult(requestcode, permissions, results);
         Log.e("requestcode", String.valueOf(results));
         // The permissions length check guards against an empty result from a cancelled request.
-        // Only the first result is checked, and a denial leaves the user on the splash screen.
-        if (permissions.length >= 1 && results[0] == PackageManager.PERMISSION_GRANTED) {
+        // Granted or denied (as it always is on recent versions), the app goes on.
+        if (permissions.length >= 1) {
             checkInternetAndProceed(false);
         }
     }

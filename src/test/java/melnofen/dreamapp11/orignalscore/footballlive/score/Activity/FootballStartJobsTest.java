@@ -101,7 +101,8 @@ public class FootballStartJobsTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 24 rule: the gate's branches (no network, permission not yet held, then granted, selection done).
+    // Job 24 rule: the gate's branches (no network, permission not yet held, then denied or
+    // granted, selection done): a denied permission does not keep the user on the splash.
     @Test
     public void splashGateBranches() {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -121,7 +122,7 @@ public class FootballStartJobsTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, Shadows.shadowOf(asking).getLastRequestedPermission().requestedPermissions[0]);
         Shadows.shadowOf(asking).getNextStartedActivity();
         asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
-        assertNull(Shadows.shadowOf(asking).getNextStartedActivity());
+        assertEquals(ActivityHomescreen.class.getName(), Shadows.shadowOf(asking).getNextStartedActivity().getComponent().getClassName());
         asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
         assertEquals(ActivityHomescreen.class.getName(), Shadows.shadowOf(asking).getNextStartedActivity().getComponent().getClassName());
         assertTrue(asking.isFinishing());
@@ -164,8 +165,8 @@ public class FootballStartJobsTest {
         assertTrue(MyPreference.preferences.getBoolean("isselection", true));
     }
 
-    // Job 26: the home shows five styled tabs; the drawer lists the favourite countries and a row
-    // opens their league detail.
+    // Job 26: the home shows five styled tabs; the drawer lists the favourite countries, a row
+    // opens their league detail, and the list goes when the last favourite does.
     @Test
     public void homeDrawerListsFavouritesAndOpensLeagueDetail() {
         app.getSharedPreferences("LeaguesCountry", Context.MODE_PRIVATE).edit()
@@ -195,6 +196,13 @@ public class FootballStartJobsTest {
         home.drawerList.getChildAt(1).findViewById(R.id.relmaisn).performClick();
         assertEquals(ActivityLeagueDetailscreen.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Spain", ActivityLeagueDetailscreen.countryName);
+
+        // With the last favourite removed, the drawer hides its list on the next opening.
+        home.drawerLayout.closeDrawer(GravityCompat.START, false);
+        app.getSharedPreferences("favlist", Context.MODE_PRIVATE).edit().putString("favlist", "{}").commit();
+        home.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        assertEquals(View.GONE, home.drawerList.getVisibility());
     }
 
     // Job 26 rule: the home reached straight from the main shell (no country chosen yet) opens an
