@@ -86,7 +86,9 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
         AdView adView = new AdView(activityContext);
         adView.setAdUnitId(activityContext.getResources().getString(R.string.BannerAdsId));
         // A page made visible before it is attached (a pager's first page) loads here.
-        if (getUserVisibleHint()) setUserVisibleHint(true);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
 

@@ -117,7 +117,9 @@ public class LeaguesFragment extends Fragment implements SearchView.OnQueryTextL
         AdView mAdView = new AdView(activity);
         mAdView.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
         // A page made visible before it is attached (a pager's first page) loads here.
-        if (getUserVisibleHint()) setUserVisibleHint(true);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
 

@@ -195,7 +195,9 @@ public class LiveMatchesFragment extends Fragment implements LiveMatchAdapter.Li
         if (isVisibleToUser && shouldRefresh && isAdded()) {
             // A fresh dialog replaces the one from onCreateView before loadMatches shows it; the
             // one still shown for an earlier load is dismissed first.
-            if (progressDialog != null) progressDialog.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please Wait...");
             progressDialog.setCancelable(false);

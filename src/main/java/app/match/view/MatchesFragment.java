@@ -201,7 +201,9 @@ public class MatchesFragment extends Fragment implements FinishedMatchAdapter.Fi
         adView.setAdUnitId(getActivity().getResources().getString(R.string.BannerAdsId));
         showBanners();
         // A page made visible before it is attached (a pager's first page) loads here.
-        if (getUserVisibleHint()) setUserVisibleHint(true);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return rootView;
     }
 

@@ -158,7 +158,9 @@ public ArrayList<MetaInfo> newsItems = new ArrayList<>();
         }
 
         // A page made visible before it is attached (a pager's first page) loads here.
-        if (getUserVisibleHint()) setUserVisibleHint(true);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return rootView;
     }
 

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.jayshreerama.ramramharehar.R;
 import com.loopj.android.http.AsyncHttpClient;
@@ -83,7 +85,9 @@ public class MatchesFragment extends Fragment implements PointsMatchAdapter.Poin
         Activity activity=getActivity();
         mAdview= new AdView(activity);
         mAdview.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
+        mAdview.setAdSize(AdSize.BANNER);
         adContainer.addView(mAdview);
+        mAdview.loadAd(new AdRequest.Builder().build());
         return v;
     }
     public class MatchesHandler extends AsyncHttpResponseHandler {

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.jayshreerama.ramramharehar.R;
 import com.loopj.android.http.AsyncHttpClient;
@@ -86,7 +88,9 @@ public class StandingsFragment extends Fragment {
         Activity activity=getActivity();
         mAdview= new AdView(activity);
         mAdview.setAdUnitId(activity.getResources().getString(R.string.BannerAdsId));
+        mAdview.setAdSize(AdSize.BANNER);
         adContainer.addView(mAdview);
+        mAdview.loadAd(new AdRequest.Builder().build());
         return v;
     }
     public class StandingsHandler extends AsyncHttpResponseHandler {

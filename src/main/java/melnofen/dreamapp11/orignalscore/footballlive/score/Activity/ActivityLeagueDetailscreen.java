@@ -228,6 +228,8 @@ public class ActivityLeagueDetailscreen extends AppCompatActivity implements Vie
     public void loadFavorites() {
         favorites = new Gson().fromJson(PrefsHelper.getValue(getApplicationContext(), "Level"), new TypeToken<HashMap<Integer, Boolean>>() {
         }.getType());
-        if (favorites == null) favorites = new HashMap<>();
+        if (favorites == null) {
+            favorites = new HashMap<>();
+        }
     }
 }
