@@ -204,19 +204,9 @@ public class CricketJobsTest {
         assertEquals("Highest chase at the ground.", detail.detailsText.getText().toString());
         assertEquals("b.png", NewsFragment.newsSource);
         assertNotNull(detail.newsImage.getDrawable());
-    }
 
-    // Job 20: an empty news reply empties the list; a failed reply and a failed call stop the
-    // spinner, and the failed call says so.
-    @Test
-    public void newsEmptyOrFailedRepliesEmptyListAndStopSpinner() throws Exception {
-        MultiHomeActivity home = open(MultiHomeActivity.class);
-        home.bottomNav.setSelectedItemId(R.id.navigation_news);
-        idle();
-        NewsFragment news = (NewsFragment) shown(home);
-        Callback<app.news.model.NewsResponse> reply = anonymous(NewsFragment.class, news);
-        reply.onResponse(null, Response.success(parse("{\"success\":true,\"NewsList\":[{\"title\":\"Rain stops play\"}]}",
-                app.news.model.NewsResponse.class)));
+        // An empty reply empties the list; a failed reply and a failed call stop the spinner, and
+        // the failed call says so.
         reply.onResponse(null, Response.success(parse("{\"success\":true,\"NewsList\":[]}", app.news.model.NewsResponse.class)));
         assertEquals(0, news.recyclerView.getAdapter().getItemCount());
 
