@@ -62,7 +62,7 @@ public class SplashFlowTest {
         MyPreference.nextScreen = "";
     }
 
-    // Job 1: the splash's config reply (element 25 of the array) is stored as the flags, and with both
+    // The splash's config reply (element 25 of the array) is stored as the flags, and with both
     // flags "0" the splash opens IntroOne and closes.
     @Test
     public void configReplyIsStoredAndOpensIntro() throws Exception {
@@ -75,7 +75,7 @@ public class SplashFlowTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 1 (rules): a failed config request, with no reply or with an error page, and a reply that is
+    // A failed config request, with no reply or with an error page, and a reply that is
     // too short both lead on to IntroOne as a reply with both flags "0" does.
     @Test
     public void failedOrShortConfigOpensIntro() throws Exception {
@@ -92,7 +92,7 @@ public class SplashFlowTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 1 (rules): quregaADS "1" opens the promo screen with the route "mainacti" and keeps the splash;
+    // The flag quregaADS "1" opens the promo screen with the route "mainacti" and keeps the splash;
     // google "1" runs checkVersion, whose onComplete opens IntroOne on versionCode "1", Privacypolicy on
     // "2" and nothing on any other value.
     @Test
@@ -117,7 +117,7 @@ public class SplashFlowTest {
         assertEquals(IntroOne.class.getName(), next(splash));
     }
 
-    // Job 2: after checkVersion's fetch, the stand-in settings in "response" go through applySettings and
+    // After checkVersion's fetch, the stand-in settings in "response" go through applySettings and
     // SplashAdFlow: the splash app-open ad loads and shows, then onComplete opens IntroOne
     // (app_versionCode "1"). With an update list holding the installed build the splash shows the update
     // dialog instead, whose button opens this app's store page.
@@ -140,7 +140,7 @@ public class SplashFlowTest {
         assertEquals(STORE + splash.getPackageName(), store.getDataString());
     }
 
-    // Job 2 (rules): applySettings' choice. Redirect status 1 wins over an update and names the new app's
+    // The choice made in applySettings. Redirect status 1 wins over an update and names the new app's
     // store page; an update needs both the status and the installed build (1) in the list, whose entries
     // are not trimmed; otherwise onComplete. EXTRA_DATA is handed over first.
     @Test

@@ -84,7 +84,7 @@ public class ShellJobsTest {
         assertEquals(target.getName(), i.getComponent().getClassName());
     }
 
-    // Jobs 3 and 5: the intro's start opens the welcome menu (with ads on, once the interstitial
+    // The intro's start opens the welcome menu (with ads on, once the interstitial
     // closes); back opens the exit screen.
     @Test
     public void introStartOpensMenuAndBackOpensExit() {
@@ -99,7 +99,7 @@ public class ShellJobsTest {
         assertStarts(intro, Privacypolicy.class);
     }
 
-    // Job 5: both exit choices close the exit screen (yes through finishAffinity, no through finish).
+    // Both exit choices close the exit screen (yes through finishAffinity, no through finish).
     @Test
     public void exitScreenChoice() {
         Exitscreen yes = Robolectric.buildActivity(Exitscreen.class).setup().get();
@@ -110,7 +110,7 @@ public class ShellJobsTest {
         assertTrue(no.isFinishing());
     }
 
-    // Job 4: the welcome menu's start, privacy, share, rate and more.
+    // The welcome menu's start, privacy, share, rate and more.
     @Test
     public void welcomeMenuButtons() {
         Privacypolicy menu = Robolectric.buildActivity(Privacypolicy.class).setup().get();
@@ -131,7 +131,7 @@ public class ShellJobsTest {
         assertTrue(menu.isFinishing());
     }
 
-    // Job 6: home with Cricket, Kabaddi and Football tabs and a drawer.
+    // Home with Cricket, Kabaddi and Football tabs and a drawer.
     @Test
     public void homeShowsThreeTabsAndDrawer() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -155,7 +155,7 @@ public class ShellJobsTest {
         assertStarts(home, Privacypolicy.class);
     }
 
-    // Job 7: each tab's list callback fills its list; a row tap, after the interstitial, opens
+    // Each tab's list callback fills its list; a row tap, after the interstitial, opens
     // Teamdetail with the match's prediction images.
     @Test
     public void matchListsFillAndRowOpensTeamdetail() {
@@ -190,7 +190,7 @@ public class ShellJobsTest {
         assertEquals(1, football.bottomRecycler.getAdapter().getItemCount());
     }
 
-    // Job 7 (rule): a home that the system recreates keeps each tab's category.
+    // A home that the system recreates keeps each tab's category.
     @Test
     public void recreatedHomeKeepsCategories() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -209,7 +209,7 @@ public class ShellJobsTest {
         assertEquals(Arrays.asList("8", "2"), ids);
     }
 
-    // Job 8: the category detail hosts the list fragment for its catid.
+    // The category detail hosts the list fragment for its catid.
     @Test
     public void detailHostsCategoryList() {
         Intent intent = new Intent().putExtra("catid", "2");
@@ -220,7 +220,7 @@ public class ShellJobsTest {
         assertNotNull(f.getView());
     }
 
-    // Job 9: the prediction images list; an image, after the interstitial, opens the full image.
+    // The prediction images list; an image, after the interstitial, opens the full image.
     @Test
     public void teamImagesOpenFullImage() {
         Intent intent = new Intent().putExtra("arrayimage", new ArrayList<>(Arrays.asList("file:///team/a.png", "file:///team/b.png")));
@@ -240,7 +240,7 @@ public class ShellJobsTest {
         assertEquals("file:///team/b.png", image.imagePath);
     }
 
-    // Job 10: the promo screen's close button follows nextScreen and closes the promo.
+    // The promo screen's close button follows nextScreen and closes the promo.
     @Test
     public void promoCloseFollowsNextScreen() {
         MyPreference.nextScreen = "Privacypolicy";
@@ -252,7 +252,7 @@ public class ShellJobsTest {
         assertTrue(promo.isFinishing());
     }
 
-    // Job 10 (rule): every route key of NavigationClickListener; back_screen only closes; an unknown
+    // Every route key of NavigationClickListener; back_screen only closes; an unknown
     // key does nothing.
     @Test
     public void navigationRoutes() {
@@ -285,7 +285,7 @@ public class ShellJobsTest {
         assertFalse(stay.isFinishing());
     }
 
-    // Job 11: the web page opens (window progress feature) and loads its page; back closes it.
+    // The web page opens (window progress feature) and loads its page; back closes it.
     @Test
     public void webPageLoads() {
         webv page = Robolectric.buildActivity(webv.class).setup().get();
