@@ -190,7 +190,7 @@ public class CricketFragment extends Fragment {
 
             // Asynchronous. The view is returned before the callback fills the shared list and
             // sets the adapter.
-            apiInterface.geturl2(this.matchType).enqueue(new CricketMatchCallback(this));
+            apiInterface.getMatchList(this.matchType).enqueue(new CricketMatchCallback(this));
         } catch (Exception e) {
             StringBuilder message = new StringBuilder("EE1:--  ");
             message.append(e.getMessage());

@@ -134,7 +134,7 @@ public class DynamicFragment extends Fragment {
 
             // Asynchronous. The view is returned before the callback fills the shared list and
             // sets the adapter.
-            apiInterface.geturl2(this.categoryId).enqueue(new DynamicMatchCallback(this));
+            apiInterface.getMatchList(this.categoryId).enqueue(new DynamicMatchCallback(this));
         } catch (Exception e) {
             StringBuilder message = new StringBuilder("EE1:--  ");
             message.append(e.getMessage());

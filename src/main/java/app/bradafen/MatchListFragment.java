@@ -198,7 +198,7 @@ public class MatchListFragment extends Fragment {
             Log.e("cdcdcdcdcdcd", "categoryidmagic:--  " + categoryId);
 
             // Perform the API call
-            webService.geturl2(categoryId).enqueue(new MatchListCallback(this));
+            webService.getMatchList(categoryId).enqueue(new MatchListCallback(this));
         } catch (Exception e) {
             // Log any exceptions that occur
             Log.e("cdcdcdcdcdcd", "EE1:--  " + e.getMessage());

@@ -15,10 +15,10 @@ public interface ApiInterface {
 
 
     @POST("get_match_list/")
-    Call<MatchItem> geturl2(@Body String call);
+    Call<MatchItem> getMatchList(@Body String categoryId);
 
     @POST("get_match_detail")
-    Call<Object> geturl2new(@Body String call);
+    Call<Object> getMatchDetail(@Body String body);
 
     @GET("get_category_list")
     Call<Object> get_category_list();
