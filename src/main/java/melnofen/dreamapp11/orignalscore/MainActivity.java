@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.bumptech.glide.Glide;
 import com.jayshreerama.ramramharehar.R;
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     public int[] sportIcons = {R.drawable.icricket2, R.drawable.ikabaddi, R.drawable.ifootball};
 
     // Number of tab selections; the first one (at setup) shows no ad
-    public int abc = -1;
+    public int tabSelections = -1;
 
     static {
         new ArrayList<>();
@@ -127,10 +127,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab)
             {
-                // Starting from -1, the first call brings abc to 0 and shows nothing. From the
+                // Starting from -1, the first call brings tabSelections to 0 and shows nothing. From the
                 // second call on, each call requests an interstitial with the shared click count.
-                abc++;
-                if (abc != 0)
+                tabSelections++;
+                if (tabSelections != 0)
                 {
                     AdManager.getInstance(MainActivity.this).showInterstitial(MainActivity.this, new AdManager.AdClosedListener()
                     {
@@ -148,7 +148,6 @@ public class MainActivity extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(tabListener);
 
 
-        ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
 
 
         drawerLayout = findViewById(R.id.drawer);
@@ -187,13 +186,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                // 8388611 is Gravity.START, so this toggles the start-side drawer.
-                if (drawerLayout.isDrawerOpen(8388611))
+                // Toggles the start-side drawer.
+                if (drawerLayout.isDrawerOpen(GravityCompat.START))
                 {
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else
                 {
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         });
@@ -265,8 +264,8 @@ public class MainActivity extends AppCompatActivity {
                 tabLayout.getTabAt(i).setCustomView(R.layout.lk_custom_tab);
                 View view = tabLayout.getTabAt(i).getCustomView();
                 TextView tabTitle = (TextView) view.findViewById(R.id.tv_tabtitle);
-                ImageView imgMyWallet = view.findViewById(R.id.imgTab);
-                Glide.with(this).load(sportIcons[i]).into(imgMyWallet);
+                ImageView tabIcon = view.findViewById(R.id.imgTab);
+                Glide.with(this).load(sportIcons[i]).into(tabIcon);
                 tabTitle.setText(title + "");
             } catch (Exception e) {
                 try {
