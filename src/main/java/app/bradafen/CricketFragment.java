@@ -87,7 +87,6 @@ public class CricketFragment extends Fragment {
             AdManager adManager = AdManager.getInstance(getActivity());
             ViewGroup mainContainer = (ViewGroup) this.rootView.findViewById(R.id.MainContainer);
             String admobNativeId = AdManager.admobNativeIds[0];
-            String facebookNativeId = AdManager.facebookNativeIds[0];
             adManager.loadAdmobNativeAd(mainContainer, admobNativeId, "big");
         }
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rvBottom);

@@ -47,14 +47,14 @@ public class DynamicFragment extends Fragment {
     }
 
     @SuppressLint({"ValidFragment"})
-    public DynamicFragment(String str) {
-        this.categoryId = str;
+    public DynamicFragment(String categoryId) {
+        this.categoryId = categoryId;
         Bundle args = new Bundle();
-        args.putString("categoryId", str);
+        args.putString("categoryId", categoryId);
         setArguments(args);
         StringBuilder sb = new StringBuilder();
         sb.append("");
-        sb.append(str);
+        sb.append(categoryId);
         Log.d("apiiiiii: ", sb.toString());
     }
 
@@ -65,7 +65,6 @@ public class DynamicFragment extends Fragment {
         AdManager adManager = AdManager.getInstance(getActivity());
         ViewGroup mainContainer = (ViewGroup) this.rootView.findViewById(R.id.MainContainer);
         String admobNativeId = AdManager.admobNativeIds[0];
-        String facebookNativeId = AdManager.facebookNativeIds[0];
         adManager.loadAdmobNativeAd(mainContainer, admobNativeId, "big");
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rvBottom);
         this.loader = (RelativeLayout) this.rootView.findViewById(R.id.loader);

@@ -44,9 +44,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public List<TeamInfo> list1;
     public List<TeamInfo> list2;
-    public MatchAdapter(List<MatchItem> objects, Activity clickListener) {
-        matches = objects;
-        activity = clickListener;
+    public MatchAdapter(List<MatchItem> matches, Activity activity) {
+        this.matches = matches;
+        this.activity = activity;
         list1 = new ArrayList<>();
         list2 = new ArrayList<>();
 
@@ -58,10 +58,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         if (viewHolder instanceof MatchViewHolder) {
-            MatchItem item=matches.get(position1);
+            MatchItem item=matches.get(position);
             Log.e("txtCategory","txtCategory:--  "+item.getTournamentName());
             MatchViewHolder holder = (MatchViewHolder) viewHolder;
             holder.txtCategory.setText(item.getTournamentName());
@@ -106,7 +106,6 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
 
 
-            List<String> separated = Arrays.asList(specificteam.split(","));
             list1 = item.team1Data;
             list2 = item.team2Data;
 

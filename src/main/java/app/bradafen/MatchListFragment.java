@@ -79,7 +79,6 @@ public class MatchListFragment extends Fragment {
             // Only the first configured native ad id is used. The Facebook id is read but not
             // passed to the ad loader.
             String admobNativeAdsId = AdManager.admobNativeIds[0];
-            String facebookNativeAdsId = AdManager.facebookNativeIds[0];
             adManager.loadAdmobNativeAd(mainContainer, admobNativeAdsId, "big");
         }
         if (MyPreference.getPromoStatus().equals("1")) {

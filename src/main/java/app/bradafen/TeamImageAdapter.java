@@ -31,11 +31,11 @@ public class TeamImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public List<String> images;
 
-    public TeamImageAdapter(List<String> Images,
-                            Activity clickListener) {
+    public TeamImageAdapter(List<String> images,
+                            Activity activity) {
 
-        this.activity = clickListener;
-        this.images = Images;
+        this.activity = activity;
+        this.images = images;
 
     }
 
