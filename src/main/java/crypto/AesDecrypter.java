@@ -20,8 +20,7 @@ public class AesDecrypter {
             dataInBytes[i] = Integer.valueOf(data.substring(i * 2, (i * 2) + 2), 16).byteValue();
         }
         Cipher cipher = Cipher.getInstance("AES");
-        // 2 is Cipher.DECRYPT_MODE.
-        cipher.init(2, new SecretKeySpec(key, "AES"));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
         // Decodes the plaintext with the platform default charset.
         return new String(cipher.doFinal(dataInBytes));
     }

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -148,7 +149,7 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted
                         // to the content. This must come after show(), because before that the
                         // window is not yet sized.
-                        window.setLayout(-1, -2);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     }
@@ -180,7 +181,7 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
                         }
                         dialog.show();
                         Window window = dialog.getWindow();
-                        window.setLayout(-1, -2);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
