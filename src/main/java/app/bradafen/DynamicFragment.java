@@ -70,9 +70,9 @@ public class DynamicFragment extends Fragment {
         this.loader = (RelativeLayout) this.rootView.findViewById(R.id.loader);
         this.liveScoreLayout = (RelativeLayout) this.rootView.findViewById(R.id.livescoremain);
         this.futtLiveScoreLayout = (RelativeLayout) this.rootView.findViewById(R.id.futtlivescoremain);
-        // 8 is View.GONE. Both score panels start hidden here.
-        this.liveScoreLayout.setVisibility(8);
-        this.futtLiveScoreLayout.setVisibility(8);
+        // Both score panels start hidden here.
+        this.liveScoreLayout.setVisibility(View.GONE);
+        this.futtLiveScoreLayout.setVisibility(View.GONE);
         // The result is discarded. The only effect is a NumberFormatException when categoryId is
         // not numeric.
         Integer.parseInt(this.categoryId);
@@ -80,13 +80,13 @@ public class DynamicFragment extends Fragment {
         this.rootView.findViewById(R.id.melnofen).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DynamicFragment.this.liveScoreLayout.setVisibility(8);
+                DynamicFragment.this.liveScoreLayout.setVisibility(View.GONE);
             }
         });
         this.rootView.findViewById(R.id.livescore).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DynamicFragment.this.liveScoreLayout.setVisibility(8);
+                DynamicFragment.this.liveScoreLayout.setVisibility(View.GONE);
                 Intent intent = new Intent(DynamicFragment.this.getActivity(), MultiHomeActivity.class);
                 DynamicFragment.this.startActivity(intent);
             }
@@ -95,8 +95,8 @@ public class DynamicFragment extends Fragment {
         this.rootView.findViewById(R.id.melnofen1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DynamicFragment.this.liveScoreLayout.setVisibility(8);
-                DynamicFragment.this.futtLiveScoreLayout.setVisibility(8);
+                DynamicFragment.this.liveScoreLayout.setVisibility(View.GONE);
+                DynamicFragment.this.futtLiveScoreLayout.setVisibility(View.GONE);
             }
         });
         this.rootView.findViewById(R.id.livescore1).setOnClickListener(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class DynamicFragment extends Fragment {
                 AdManager.getInstance(DynamicFragment.this.getActivity()).showInterstitial(DynamicFragment.this.getActivity(), new AdManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
-                        DynamicFragment.this.futtLiveScoreLayout.setVisibility(8);
+                        DynamicFragment.this.futtLiveScoreLayout.setVisibility(View.GONE);
                         Intent intent = new Intent(DynamicFragment.this.getActivity(), ActivityHomescreen.class);
                         DynamicFragment.this.startActivity(intent);
                     }
@@ -115,7 +115,7 @@ public class DynamicFragment extends Fragment {
             }
         });
         // Hidden here. The callback shows it again only when the result list is empty.
-        this.loader.setVisibility(8);
+        this.loader.setVisibility(View.GONE);
         try {
             // The base URL is decrypted at runtime. If that fails, the catch only logs, no request
             // is sent and the list stays empty.
