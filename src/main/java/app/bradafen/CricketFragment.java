@@ -87,7 +87,6 @@ public class CricketFragment extends Fragment {
             AdManager adManager = AdManager.getInstance(getActivity());
             ViewGroup mainContainer = (ViewGroup) this.rootView.findViewById(R.id.MainContainer);
             String admobNativeId = AdManager.admobNativeIds[0];
-            String facebookNativeId = AdManager.facebookNativeIds[0];
             adManager.loadAdmobNativeAd(mainContainer, admobNativeId, "big");
         }
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rvBottom);
@@ -190,7 +189,7 @@ public class CricketFragment extends Fragment {
 
             // Asynchronous. The view is returned before the callback fills the shared list and
             // sets the adapter.
-            apiInterface.geturl2(this.matchType).enqueue(new CricketMatchCallback(this));
+            apiInterface.getMatchList(this.matchType).enqueue(new CricketMatchCallback(this));
         } catch (Exception e) {
             StringBuilder message = new StringBuilder("EE1:--  ");
             message.append(e.getMessage());
