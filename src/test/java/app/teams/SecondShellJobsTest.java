@@ -56,7 +56,7 @@ public class SecondShellJobsTest {
         assertEquals(target.getName(), i.getComponent().getClassName());
     }
 
-    // Job 12: the second splash seeds theme_count, shows its app-open ad and, once the ad is
+    // The second splash seeds theme_count, shows its app-open ad and, once the ad is
     // dismissed, opens HomeActivity2.
     @Test
     public void splashShowsAppOpenAdThenHome() {
@@ -71,7 +71,7 @@ public class SecondShellJobsTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 13: the tile home opens the cricket home, the team lists and, from the drawer, the policy.
+    // The tile home opens the cricket home, the team lists and, from the drawer, the policy.
     @Test
     public void tileHomeAndDrawer() {
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
@@ -89,7 +89,7 @@ public class SecondShellJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, next(home).getAction());
     }
 
-    // Job 13 (rule): back shows the exit dialog; no only closes the dialog, yes ends the task.
+    // Back shows the exit dialog; no only closes the dialog, yes ends the task.
     @Test
     public void exitDialogChoice() {
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
@@ -104,7 +104,7 @@ public class SecondShellJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    // Job 14: the team list, with no tiles above it, fills from the match response and stops the
+    // The team list, with no tiles above it, fills from the match response and stops the
     // shimmer; a row opens TeamDetailActivity with its images, and an image opens TeamFullImageActivity.
     @Test
     public void teamListToDetailToFullImage() {
@@ -152,7 +152,7 @@ public class SecondShellJobsTest {
         return list;
     }
 
-    // Job 15: the policy page opens (window progress feature) and loads the policy; back closes it.
+    // The policy page opens (window progress feature) and loads the policy; back closes it.
     @Test
     public void policyPageLoads() {
         PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
