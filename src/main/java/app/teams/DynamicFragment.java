@@ -69,7 +69,7 @@ public  class DynamicFragment extends Fragment {
             Log.e("cdcdcdcdcdcd", "categoryidmagic:--  " +categoryId);
             // The request is asynchronous; the views bound above must exist before MatchCallback
             // runs.
-            client.geturl2(categoryId)
+            client.getMatchList(categoryId)
                     .enqueue(new MatchCallback(DynamicFragment.this));
 
         } catch (Exception e) {

@@ -18,10 +18,10 @@ public interface ApiInterface {
      * sent as a raw string for both POST calls.
      */
     @POST("get_match_list/")
-    Call<MatchResult> geturl2(@Body String Note);
+    Call<MatchResult> getMatchList(@Body String categoryId);
 
     @POST("get_match_detail")
-    Call<Object> geturl2new(@Body String Note);
+    Call<Object> getMatchDetail(@Body String body);
 
 
 
