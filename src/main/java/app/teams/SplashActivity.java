@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public static String adUnitId;
-    public AppOpenAd interstitialAd = null;
+    public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback adLoadCallback;
 
     @Override
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                interstitialAd = ad;
+                appOpenAd = ad;
                 loadTimeMillis = (new Date()).getTime();
                 // When the ad cannot be shown, a new load is started; isAdAvailable already passed
                 // for a fresh ad, so this path runs only while an ad is showing.
@@ -103,8 +103,8 @@ public class SplashActivity extends AppCompatActivity {
                     Log.d("", "Will show ad.");
                     SplashAdCallback fullScreenContentCallback =
                             new SplashAdCallback(SplashActivity.this);
-                    interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
-                    interstitialAd.show(SplashActivity.this);
+                    appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                    appOpenAd.show(SplashActivity.this);
                 } else {
                     Log.d("", "Can not show ad.");
                     loadAd();
@@ -112,12 +112,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
         AdRequest request = new AdRequest.Builder().build();
-        AppOpenAd.load(this, adUnitId, request, 1, adLoadCallback);
+        AppOpenAd.load(this, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
     }
 
     public boolean isAdAvailable() {
         // An ad expires 4 hours after loading: 1000 * 60 * 60 * 4 = 14,400,000 ms.
-        return interstitialAd != null && (new Date()).getTime() - loadTimeMillis < 1000 * 60 * 60 * 4;
+        return appOpenAd != null && (new Date()).getTime() - loadTimeMillis < 1000 * 60 * 60 * 4;
     }
 
 }

@@ -22,7 +22,7 @@ public class SplashAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Clears the ad and the flag before leaving, so the splash screen does not see it as still
         // loaded or showing.
-        splashActivity.interstitialAd = null;
+        splashActivity.appOpenAd = null;
         SplashActivity.isAdShowing = false;
         // Opens home 500 ms after the ad closes, and finishes the splash so back does not return
         // to it.

@@ -64,7 +64,7 @@ public class SecondShellJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("0", MyPreference.preferences.getString("theme_count", null));
         idleFor(0);
-        assertNull(splash.interstitialAd);
+        assertNull(splash.appOpenAd);
         assertNull(next(splash));
         idleFor(600);
         assertStarts(splash, HomeActivity2.class);
