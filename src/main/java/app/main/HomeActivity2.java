@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.jayshreerama.ramramharehar.R;
@@ -34,29 +35,29 @@ public class HomeActivity2 extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.startactivity);
         findViewById(R.id.livescore).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent(HomeActivity2.this, MultiHomeActivity.class);
                 HomeActivity2.this.startActivity(intent);
             }
         });
         findViewById(R.id.melnofen).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent(HomeActivity2.this, MainTeamActivity.class);
                 HomeActivity2.this.startActivity(intent);
             }
         });
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
+        this.drawerLayout = findViewById(R.id.drawer);
         // The share and invite tiles both call shareApp, so changing its text changes both.
         findViewById(R.id.shareapp).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 HomeActivity2.shareApp(HomeActivity2.this);
             }
         });
         findViewById(R.id.rating).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 // If no app can handle the store link, the exception is caught and the tap does
                 // nothing.
@@ -67,25 +68,24 @@ public class HomeActivity2 extends AppCompatActivity {
             }
         });
         findViewById(R.id.drawerclick).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
-                // 8388611 is Gravity.START, so all three calls act on the start-edge drawer.
-                if (HomeActivity2.this.drawerLayout.isDrawerOpen(8388611)) {
-                    HomeActivity2.this.drawerLayout.closeDrawer(8388611);
+                if (HomeActivity2.this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    HomeActivity2.this.drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
-                    HomeActivity2.this.drawerLayout.openDrawer(8388611);
+                    HomeActivity2.this.drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         });
         findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent(HomeActivity2.this, PrivacyPolicyActivity.class);
                 HomeActivity2.this.startActivity(intent);
             }
         });
         findViewById(R.id.invitefrand).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 HomeActivity2.shareApp(HomeActivity2.this);
             }
@@ -96,18 +96,18 @@ public class HomeActivity2 extends AppCompatActivity {
      * Opens a share chooser with the app's store link. The package name comes from the running
      * app, so debug and release builds share different links.
      */
-    public static void shareApp(HomeActivity2 mainTeamActivity) {
+    public static void shareApp(HomeActivity2 activity) {
         // A null activity throws here, before the try, so the caller sees the
         // NullPointerException.
-        Objects.requireNonNull(mainTeamActivity);
+        Objects.requireNonNull(activity);
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             // 1 is FLAG_GRANT_READ_URI_PERMISSION; the extras are plain text, not URIs.
             intent.setFlags(1);
-            intent.putExtra("android.intent.extra.SUBJECT", mainTeamActivity.getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", "Hello Friends, I'm using Team 11 Prediction App for make a dream team for all fantasy sports.\n👇👇👇👇👇👇\nApp link \n\nhttps://play.google.com/store/apps/details?id=" + mainTeamActivity.getPackageName());
-            mainTeamActivity.startActivity(Intent.createChooser(intent, "Share Using"));
+            intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", "Hello Friends, I'm using Team 11 Prediction App for make a dream team for all fantasy sports.\n👇👇👇👇👇👇\nApp link \n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            activity.startActivity(Intent.createChooser(intent, "Share Using"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -119,17 +119,17 @@ public class HomeActivity2 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View inflate = View.inflate(this, R.layout.dialog_exit, null);
+        View dialogView = View.inflate(this, R.layout.dialog_exit, null);
         builder.setCancelable(false);
-        builder.setView(inflate);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.btn_yes);
-        RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.btn_no);
+        builder.setView(dialogView);
+        RelativeLayout yesButton = dialogView.findViewById(R.id.btn_yes);
+        RelativeLayout noButton = dialogView.findViewById(R.id.btn_no);
         AlertDialog dialog = builder.create();
         // One listener serves both buttons and tells them apart by view id, so the ids in
         // dialog_exit must stay btn_yes and btn_no.
         ExitDialogListener exitDialogListener = new ExitDialogListener(this, dialog);
-        relativeLayout2.setOnClickListener(exitDialogListener);
-        relativeLayout.setOnClickListener(exitDialogListener);
+        noButton.setOnClickListener(exitDialogListener);
+        yesButton.setOnClickListener(exitDialogListener);
         Window window = dialog.getWindow();
         // The window is read after the dialog is built; a null window throws before the dialog
         // shows.
