@@ -37,8 +37,8 @@ public class TeamImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -51,13 +51,13 @@ public class TeamImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mainHolder.bestTeamText.setText("Best Teams " + (position + 1));
             // Captured for the click listener, so the tap opens the address bound at this
             // position.
-            String string = imageUrls.get(position).toString();
+            String imageUrl = imageUrls.get(position).toString();
 
             mainHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(activity, TeamFullImageActivity.class);
-                    intent.putExtra("imgpath", string);
+                    intent.putExtra("imgpath", imageUrl);
                     activity.startActivity(intent);
                 }
             });
