@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +83,7 @@ public class SecondShellJobsTest {
         home.findViewById(R.id.drawerclick).performClick();
         idleFor(1000);
         home.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
-        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer)).isDrawerVisible(8388611));
+        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer)).isDrawerVisible(GravityCompat.START));
         home.findViewById(R.id.privacy).performClick();
         assertStarts(home, PrivacyPolicyActivity.class);
         home.findViewById(R.id.shareapp).performClick();
