@@ -95,7 +95,6 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-            predictionImage.split(",");
             team1Infos=matchResult.team1Data;
             team2Infos=matchResult.team2Data;
 

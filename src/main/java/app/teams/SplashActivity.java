@@ -46,8 +46,6 @@ public class SplashActivity extends AppCompatActivity {
 
         isMainVisible = false;
 
-        getApplicationContext();
-
         preferences = MyPreference.preferences;
 
         preferencesEditor = preferences.edit();
@@ -58,7 +56,6 @@ public class SplashActivity extends AppCompatActivity {
             preferencesEditor.putString("theme_count", "0");
             preferencesEditor.commit();
         }
-        preferences.getString("theme", null);
 
         adUnitId = "ca-app-pub-3940256099942544/3419835294";
 

@@ -30,7 +30,6 @@ public class TeamDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teamdetail);
 
-        getIntent().getStringExtra("mathchid");
         // Null when the extra is absent; the size log and the adapter then throw.
         images = getIntent().getStringArrayListExtra("arrayimage");
 
