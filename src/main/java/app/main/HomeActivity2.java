@@ -2,6 +2,7 @@ package app.main;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -103,8 +104,8 @@ public class HomeActivity2 extends AppCompatActivity {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION; the extras are plain text, not URIs.
-            intent.setFlags(1);
+            // The read-URI grant is set although the extras are plain text, not URIs.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
             intent.putExtra("android.intent.extra.TEXT", "Hello Friends, I'm using Team 11 Prediction App for make a dream team for all fantasy sports.\n👇👇👇👇👇👇\nApp link \n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
             activity.startActivity(Intent.createChooser(intent, "Share Using"));
@@ -134,9 +135,9 @@ public class HomeActivity2 extends AppCompatActivity {
         // The window is read after the dialog is built; a null window throws before the dialog
         // shows.
         Objects.requireNonNull(window);
-        // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own background
+        // The window background is fully transparent, so only the inflated layout's own background
         // shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 }
