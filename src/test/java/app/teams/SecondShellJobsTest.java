@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,7 @@ public class SecondShellJobsTest {
         assertEquals(target.getName(), i.getComponent().getClassName());
     }
 
-    // Job 12: the second splash seeds theme_count, shows its app-open ad and, once the ad is
+    // The second splash seeds theme_count, shows its app-open ad and, once the ad is
     // dismissed, opens HomeActivity2.
     @Test
     public void splashShowsAppOpenAdThenHome() {
@@ -64,14 +65,14 @@ public class SecondShellJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("0", MyPreference.preferences.getString("theme_count", null));
         idleFor(0);
-        assertNull(splash.interstitialAd);
+        assertNull(splash.appOpenAd);
         assertNull(next(splash));
         idleFor(600);
         assertStarts(splash, HomeActivity2.class);
         assertTrue(splash.isFinishing());
     }
 
-    // Job 13: the tile home opens the cricket home, the team lists and, from the drawer, the policy.
+    // The tile home opens the cricket home, the team lists and, from the drawer, the policy.
     @Test
     public void tileHomeAndDrawer() {
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
@@ -82,14 +83,14 @@ public class SecondShellJobsTest {
         home.findViewById(R.id.drawerclick).performClick();
         idleFor(1000);
         home.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
-        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer)).isDrawerVisible(8388611));
+        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer)).isDrawerVisible(GravityCompat.START));
         home.findViewById(R.id.privacy).performClick();
         assertStarts(home, PrivacyPolicyActivity.class);
         home.findViewById(R.id.shareapp).performClick();
         assertEquals(Intent.ACTION_CHOOSER, next(home).getAction());
     }
 
-    // Job 13 (rule): back shows the exit dialog; no only closes the dialog, yes ends the task.
+    // Back shows the exit dialog; no only closes the dialog, yes ends the task.
     @Test
     public void exitDialogChoice() {
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
@@ -104,7 +105,7 @@ public class SecondShellJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    // Job 14: the team list, with no tiles above it, fills from the match response and stops the
+    // The team list, with no tiles above it, fills from the match response and stops the
     // shimmer; a row opens TeamDetailActivity with its images, and an image opens TeamFullImageActivity.
     @Test
     public void teamListToDetailToFullImage() {
@@ -152,7 +153,7 @@ public class SecondShellJobsTest {
         return list;
     }
 
-    // Job 15: the policy page opens (window progress feature) and loads the policy; back closes it.
+    // The policy page opens (window progress feature) and loads the policy; back closes it.
     @Test
     public void policyPageLoads() {
         PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
