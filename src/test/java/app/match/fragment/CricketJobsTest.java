@@ -67,7 +67,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The cricket section's jobs (PLAN.md 16-23), run as the app reaches them. */
+/** The cricket section, run as the app reaches each part. */
 @RunWith(RobolectricTestRunner.class)
 public class CricketJobsTest {
 
@@ -89,7 +89,7 @@ public class CricketJobsTest {
         }
     }
 
-    // Job 16: the cricket home opens on the live tab, each bottom tab shows its fragment, the
+    // The cricket home opens on the live tab, each bottom tab shows its fragment, the
     // footer follows "cricFooter", the theme button restarts the screen, back goes to the shell.
     @Test
     public void cricketHomeTabsFooterThemeAndBack() {
@@ -118,7 +118,7 @@ public class CricketJobsTest {
         assertStarted(home, MainActivity.class);
     }
 
-    // Job 17: the live tab polls; its reply fills the carousel, the results reply fills the list
+    // The live tab polls; its reply fills the carousel, the results reply fills the list
     // below it, and a tap on a live card opens the match screen for that match.
     @Test
     public void liveCarouselAndResultsFillAndCardTapOpensMatch() {
@@ -145,7 +145,7 @@ public class CricketJobsTest {
         assertEquals(0, live.upcomingRecycler.getAdapter().getItemCount());
     }
 
-    // Job 18: the upcoming tab lists the matches of its reply.
+    // The upcoming tab lists the matches of its reply.
     @Test
     public void upcomingTabListsMatches() throws Exception {
         MultiHomeActivity home = open(MultiHomeActivity.class);
@@ -161,7 +161,7 @@ public class CricketJobsTest {
         assertEquals("Auckland", text(upcoming.recyclerView.getChildAt(0), R.id.matchDetails));
     }
 
-    // Job 19: the results tab lists a page of results, asks for the next page from where it
+    // The results tab lists a page of results, asks for the next page from where it
     // ended, and a tap opens the match screen as a result.
     @Test
     public void resultsTabListsPageAndRowOpensMatch() throws Exception {
@@ -182,7 +182,7 @@ public class CricketJobsTest {
         assertStarted(home, HomeActivity.class);
     }
 
-    // Job 20: the news reply fills the list; a tap opens the detail screen, which shows that
+    // The news reply fills the list; a tap opens the detail screen, which shows that
     // item's title, text and image.
     @Test
     public void newsListTapOpensDetailWithThatItem() throws Exception {
@@ -219,7 +219,7 @@ public class CricketJobsTest {
         assertEquals(home.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 21: the match screen opens the live line for a live match, with a tab for each part,
+    // The match screen opens the live line for a live match, with a tab for each part,
     // and a touch on the title's back icon closes it; for a finished match it drops the live line
     // and opens the playing XI, whose tab shows a Test match per innings.
     @Test
@@ -248,7 +248,7 @@ public class CricketJobsTest {
         assertTrue(shown(result) instanceof TestPlayingXiFragment);
     }
 
-    // Job 21: the live line shows the score reply: score, batsmen, bowler, run rates, target,
+    // The live line shows the score reply: score, batsmen, bowler, run rates, target,
     // rates and sessions.
     @Test
     public void liveLineShowsTheScoreReply() {
@@ -290,7 +290,7 @@ public class CricketJobsTest {
         assertEquals(View.GONE, line.testMatchLayout.getVisibility());
     }
 
-    // Job 21: an error status and a reply without runs stop the live line's spinner.
+    // An error status and a reply without runs stop the live line's spinner.
     @Test
     public void liveLineStopsSpinnerOnErrorAndReplyWithoutRuns() {
         HomeActivity match = openMatch("Live", "T20");
@@ -304,7 +304,7 @@ public class CricketJobsTest {
         assertFalse(line.swipeRefresh.isRefreshing());
     }
 
-    // Job 21: the playing XI and odds tabs list their replies.
+    // The playing XI and odds tabs list their replies.
     @Test
     public void playingXiAndOddsListTheirReplies() throws Exception {
         HomeActivity match = openMatch("Result", "ODI");
@@ -327,7 +327,7 @@ public class CricketJobsTest {
         assertEquals("Rate 45 - 47", text(odds.recyclerView.getChildAt(0), R.id.oddsMatchRate));
     }
 
-    // Job 21: the stats tab makes one page per named stat, each showing its HTML.
+    // The stats tab makes one page per named stat, each showing its HTML.
     @Test
     public void statsTabMakesOnePagePerStat() {
         HomeActivity match = openMatch("Result", "ODI");
@@ -344,7 +344,7 @@ public class CricketJobsTest {
         assertTrue(stats.getChildFragmentManager().getFragments().get(0) instanceof WebViewFragment);
     }
 
-    // Job 22: the device post's reply shows the snackbar unless it reports an error.
+    // The device post's reply shows the snackbar unless it reports an error.
     @Test
     public void devicePostReplyShowsSnackbar() throws Exception {
         HomeActivity match = openMatch("Result", "ODI");
@@ -357,7 +357,7 @@ public class CricketJobsTest {
         assertEquals("Zimoos Task Completed", snack.getText().toString());
     }
 
-    // Job 23: the pop-out button asks for the overlay permission, then starts the overlay
+    // The pop-out button asks for the overlay permission, then starts the overlay
     // service; its "shown" result starts the per-second score updates; its close control ends the
     // service, which removes the overlay, and "closed" stops the updates.
     @Test
