@@ -52,7 +52,7 @@ public class NetworkCheckTask implements Runnable {
                             && cm.getActiveNetworkInfo().isConnected();
                     if (hasNet) {
                         Map<String, String> params = new HashMap<>();
-                        params.put("MatchId", "" + HomeActivity.appName);
+                        params.put("MatchId", "" + HomeActivity.matchId);
                         BaseFragment.buildApi(BaseFragment.baseUrl).getMatchScore(params).enqueue(new Callback<ArrayList<AppDataResponse>>() {
                             @Override
                             public void onResponse(Call<ArrayList<AppDataResponse>> call, Response<ArrayList<AppDataResponse>> response) {

@@ -60,9 +60,9 @@ public class MatchStatsFragment
                 {
                     showProgress("Loading..");
                     HashMap<String, String> map = new HashMap<>();
-                    // The request sends HomeActivity.appName as the match id, turned into a string
+                    // The request sends HomeActivity.matchId as the match id, turned into a string
                     // with + "".
-                    map.put("MatchId", HomeActivity.appName + "");
+                    map.put("MatchId", HomeActivity.matchId + "");
 
                     // The callback holds this fragment and touches its views, so the reply must
                     // arrive while the views exist.

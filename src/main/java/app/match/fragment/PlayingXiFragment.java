@@ -53,7 +53,7 @@ public class PlayingXiFragment extends BaseFragment {
         try {
             if (isNetworkAvailable()) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put("MatchId", HomeActivity.appName + "");
+                map.put("MatchId", HomeActivity.matchId + "");
                 buildApi(baseUrl).getPlayingXi(map).enqueue(new Callback<PlayerListResponse>() {
                     @Override
                     public void onResponse(Call<PlayerListResponse> call, Response<PlayerListResponse> response) {

@@ -135,7 +135,7 @@ public class LivelineFragment extends BaseFragment {
                     try {
                         if (isNetworkAvailable()) {
                             HashMap<String, String> map = new HashMap<>();
-                            map.put("MatchId", HomeActivity.appName + "");
+                            map.put("MatchId", HomeActivity.matchId + "");
                             buildApi(baseUrl).getMatchScore(map).enqueue(new ScoreCallback(LivelineFragment.this));
                         }
                     } catch (Exception ignored) {

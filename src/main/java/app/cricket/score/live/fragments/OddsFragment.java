@@ -44,7 +44,7 @@ public class OddsFragment extends BaseFragment {
         try {
             if (isNetworkAvailable()) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put("MatchId", HomeActivity.appName + "");
+                map.put("MatchId", HomeActivity.matchId + "");
                 buildApi(baseUrl).getMatchOdds(map).enqueue(new Callback<MatchListResponse>() {
                     @Override
                     public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {

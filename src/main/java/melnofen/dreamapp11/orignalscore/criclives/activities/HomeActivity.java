@@ -62,7 +62,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     public String matchMode, liveMode, titleText;
     public ScheduledExecutorService scheduler;
     public ScheduledFuture<?> scheduledTask;
-    public static String appName;
+    public static String matchId;
     public SharedPreferences prefs;
     public TextView textView;
     public String android_id;
@@ -81,7 +81,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         setContentView(R.layout.activity_main);
         // Keeps the screen awake while scores are shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        appName = MyPreference.matchId;
+        matchId = MyPreference.matchId;
         titleText = MyPreference.matchTitle;
         liveMode = MyPreference.matchStatus;
         matchMode = MyPreference.matchType;
