@@ -22,9 +22,9 @@ public class NewsClickListener implements RecyclerItemClickListener.OnItemClickL
     @Override
     public void onItemClick(View view, int position) {
         // The + "" turns null fields into the text "null".
-        NewsFragment.newsKey = fragment.newsList.get(position).getTitle() + "";
-        NewsFragment.newsTitle = fragment.newsList.get(position).getDescription() + "";
-        NewsFragment.newsSource = fragment.newsList.get(position).getUrlToImage() + "";
+        NewsFragment.newsTitle = fragment.newsList.get(position).getTitle() + "";
+        NewsFragment.newsDescription = fragment.newsList.get(position).getDescription() + "";
+        NewsFragment.newsImageUrl = fragment.newsList.get(position).getUrlToImage() + "";
         if(MyPreference.getPromoStatus().equals("1"))
         {
             // Tells the ad screen to go on to the news detail after it closes.

@@ -36,9 +36,9 @@ public class NewsFragment extends BaseFragment {
     public NewsAdapter newsAdapter;
     public SwipeRefreshLayout swipeRefresh;
 
-    public static String newsKey;
     public static String newsTitle;
-    public static String newsSource;
+    public static String newsDescription;
+    public static String newsImageUrl;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

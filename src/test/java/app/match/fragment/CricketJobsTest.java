@@ -202,7 +202,7 @@ public class CricketJobsTest {
         NewsDetailView detail = open(NewsDetailView.class, assertStarted(home, NewsDetailView.class));
         assertEquals("Record chase", detail.newsTitle.getText().toString());
         assertEquals("Highest chase at the ground.", detail.detailsText.getText().toString());
-        assertEquals("b.png", NewsFragment.newsSource);
+        assertEquals("b.png", NewsFragment.newsImageUrl);
         assertNotNull(detail.newsImage.getDrawable());
 
         // An empty reply empties the list; a failed reply and a failed call stop the spinner, and

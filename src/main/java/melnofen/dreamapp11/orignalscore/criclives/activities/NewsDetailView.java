@@ -40,13 +40,13 @@ public class NewsDetailView extends BaseActivity {
         });
 
         if (getIntent() != null) {
-            // The title view gets newsKey and the details view gets newsTitle, as the fields are
+            // The title view gets newsTitle and the details view newsDescription, as the fields are
             // filled in NewsFragment.
-            newsTitle.setText(NewsFragment.newsKey);
-            detailsText.setText(NewsFragment.newsTitle);
-            if (NewsFragment.newsSource != null) {
+            newsTitle.setText(NewsFragment.newsTitle);
+            detailsText.setText(NewsFragment.newsDescription);
+            if (NewsFragment.newsImageUrl != null) {
                 // The launcher icon stands in while loading and on error.
-                Glide.with(this).load(NewsFragment.newsSource).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(newsImage);
+                Glide.with(this).load(NewsFragment.newsImageUrl).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).fitCenter().error(R.mipmap.ic_launcher)).into(newsImage);
             }
         }
         AdManager.getInstance(NewsDetailView.this).showInterstitial(NewsDetailView.this, new AdManager.AdClosedListener() {
