@@ -43,11 +43,11 @@ public class ScoreReceiver extends ResultReceiver {
                     // throws ClassCastException here.
                     OverlayCallback callbackImpl = (OverlayCallback) callback;
                     callbackImpl.activity.finishAffinity();
-                    final TextView teamA = view.findViewById(R.id.matchScore);
-                    TextView teamB = view.findViewById(R.id.matchName);
-                    teamB.setText(callbackImpl.activity.titleText);
-                    final TextView metaA = view.findViewById(R.id.TestTeamARate1);
-                    final TextView metaB = view.findViewById(R.id.TestTeamARate2);
+                    final TextView scoreText = view.findViewById(R.id.matchScore);
+                    TextView nameText = view.findViewById(R.id.matchName);
+                    nameText.setText(callbackImpl.activity.titleText);
+                    final TextView rate1Text = view.findViewById(R.id.TestTeamARate1);
+                    final TextView rate2Text = view.findViewById(R.id.TestTeamARate2);
                     HomeActivity activity = callbackImpl.activity;
                     // The null check keeps a repeated start code from creating a second scheduler
                     // and doubling updates.
@@ -55,7 +55,7 @@ public class ScoreReceiver extends ResultReceiver {
                         activity.scheduler = Executors.newSingleThreadScheduledExecutor();
                         // Zero initial delay, then every one second at a fixed rate.
                         activity.scheduledTask = activity.scheduler.scheduleAtFixedRate(
-                                new NetworkCheckTask(callbackImpl, metaA, metaB, teamA), 0L, 1L, TimeUnit.SECONDS
+                                new NetworkCheckTask(callbackImpl, rate1Text, rate2Text, scoreText), 0L, 1L, TimeUnit.SECONDS
                         );
                     }
                 }

@@ -95,7 +95,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
         }
         textView = (TextView) findViewById(R.id.mainTitle);
-        TextView oupsidelay = findViewById(R.id.oupOut);
+        TextView popOutButton = findViewById(R.id.oupOut);
         textView.setText(titleText.trim());
 
         bottomNav = (BottomNavigationView) findViewById(R.id.bottom_navigation);
@@ -104,8 +104,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // home tab and opens on playing XI.
         if (liveMode.equals("Live")) {
             replaceFragment(new LivelineFragment(), "LivelineFragment");
-            OnClickListener clicklive = new HomeButtonListener(this);
-            oupsidelay.setOnClickListener(clicklive);
+            OnClickListener popOutListener = new HomeButtonListener(this);
+            popOutButton.setOnClickListener(popOutListener);
         } else {
             bottomNav.getMenu().removeItem(R.id.navigation_home);
             replaceFragment(new PlayingXiFragment(), "PlayingXiFragment");
