@@ -46,11 +46,11 @@ public class MatchStatsCallback implements Callback<MatchStatsResponse> {
                 }
                 owner.dismissProgress();
             } else {
-                owner.showToast(owner.context3, owner.getString(R.string.api_error));
+                owner.showToast(owner.context, owner.getString(R.string.api_error));
                 owner.dismissProgress();
             }
         } catch (Exception ignored) {
-            owner.showToast(owner.context3, owner.context3.getString(R.string.api_error));
+            owner.showToast(owner.context, owner.context.getString(R.string.api_error));
             owner.dismissProgress();
         }
     }
@@ -60,6 +60,6 @@ public class MatchStatsCallback implements Callback<MatchStatsResponse> {
         owner.dismissProgress();
         // Network or parse failure; the progress dialog is closed before the toast so it never
         // stays on screen.
-        owner.showToast(owner.context3, owner.getString(R.string.inter_conn_weak));
+        owner.showToast(owner.context, owner.getString(R.string.inter_conn_weak));
     }
 }

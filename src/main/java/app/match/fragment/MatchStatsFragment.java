@@ -35,16 +35,16 @@ public class MatchStatsFragment
     public List<Fragment> fragments = new Vector();
     public LinearLayout mainLayout;
     public LinearLayout noDataLayout;
-    public Context context3;
+    public Context context;
     public ArrayList<MatchStatsResponse.StatItem> stats;
 
     public MatchStatsFragment() {}
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View localView = paramLayoutInflater.inflate(R.layout.fragment_match_stats, paramViewGroup, false);
+        View localView = inflater.inflate(R.layout.fragment_match_stats, container, false);
         // Kept so callbacks can show toasts; it is null if the fragment is not attached.
-        this.context3 = getActivity();
+        this.context = getActivity();
         this.mainLayout = localView.findViewById(R.id.mainLy);
         this.noDataLayout = localView.findViewById(R.id.noDataLy);
 
@@ -69,7 +69,7 @@ public class MatchStatsFragment
                     buildApi(baseUrl).getMatchStats(map).enqueue(new MatchStatsCallback(this));
 
                 } else {
-                    showToast(this.context3, getString(R.string.no_internet));
+                    showToast(this.context, getString(R.string.no_internet));
                 }
             } catch (Exception ignored) {}
         }
