@@ -33,7 +33,7 @@ public class BaseFragment extends Fragment {
      */
     public static final String baseUrl = "";
     /** Base of the team image names the adapters show. */
-    public static final String endpointB = "";
+    public static final String IMAGE_BASE_URL = "";
 
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;

@@ -96,7 +96,7 @@ public class LiveMatchesFragment extends BaseFragment implements DiscreteScrollV
                 .setPivotY(Pivot.VerticalPivot.CENTER)
                 .build());
         matchesScroller.addOnItemChangedListener(this);
-        matchesAdapter = new MatchesAdapter(getActivity(), matches, endpointB);
+        matchesAdapter = new MatchesAdapter(getActivity(), matches, IMAGE_BASE_URL);
         matchesScroller.setAdapter(matchesAdapter);
 
         // Taps go through MatchClickListener, which reads matches by adapter position.

@@ -43,7 +43,7 @@ public class MatchResultFragment extends BaseFragment {
         swipeRefresh.setEnabled(false);
         recyclerView = rootView.findViewById(R.id.recyclerList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new MatchResultAdapter(getActivity(), results, endpointB);
+        adapter = new MatchResultAdapter(getActivity(), results, IMAGE_BASE_URL);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new ResultClickListener(this)));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

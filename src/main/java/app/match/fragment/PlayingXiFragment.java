@@ -43,7 +43,7 @@ public class PlayingXiFragment extends BaseFragment {
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
         recyclerView = rootView.findViewById(R.id.recyclerList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new PlayerAdapter(getActivity(), players, endpointB);
+        adapter = new PlayerAdapter(getActivity(), players, IMAGE_BASE_URL);
         recyclerView.setAdapter(adapter);
         loadPlayers();
         return rootView;

@@ -32,7 +32,7 @@ public class ResultsCallback implements Callback<MatchesResponse> {
                     for (int i = 0; i < response.body().getAllMatch().size(); i++) {
                         fragment.upcomingMatches.add(response.body().getAllMatch().get(i));
                     }
-                    fragment.upcomingAdapter = new MatchResultAdapter(fragment.getActivity(), fragment.upcomingMatches, fragment.endpointB);
+                    fragment.upcomingAdapter = new MatchResultAdapter(fragment.getActivity(), fragment.upcomingMatches, fragment.IMAGE_BASE_URL);
                     fragment.upcomingRecycler.setAdapter(fragment.upcomingAdapter);
                     // position comes from the constructor; LiveMatchesFragment passes 1.
                     fragment.upcomingRecycler.scrollToPosition(position);
@@ -40,7 +40,7 @@ public class ResultsCallback implements Callback<MatchesResponse> {
                     fragment.upcomingAdapter.notifyDataSetChanged();
                     fragment.stopRefreshing(fragment.swipeRefresh);
                 } else {
-                    fragment.upcomingAdapter = new MatchResultAdapter(fragment.getActivity(), fragment.upcomingMatches, fragment.endpointB);
+                    fragment.upcomingAdapter = new MatchResultAdapter(fragment.getActivity(), fragment.upcomingMatches, fragment.IMAGE_BASE_URL);
                     fragment.upcomingRecycler.setAdapter(fragment.upcomingAdapter);
                 }
 

@@ -53,7 +53,7 @@ public class LivelineFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_liveline, container, false);
         context = getActivity();
         prefs = MyPreference.preferences;
-        imageBaseUrl = endpointB;
+        imageBaseUrl = IMAGE_BASE_URL;
         tvScore = rootView.findViewById(R.id.tvScore);
         tvWicketA = rootView.findViewById(R.id.tvWicketA);
         tvOversA = rootView.findViewById(R.id.tvOversA);

@@ -37,7 +37,7 @@ public class UpcomingMatchFragment extends BaseFragment {
         swipeRefresh.setEnabled(false);
         recyclerView = rootView.findViewById(R.id.recyclerList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new UpcomingMatchAdapter(getActivity(), matches, endpointB);
+        adapter = new UpcomingMatchAdapter(getActivity(), matches, IMAGE_BASE_URL);
         recyclerView.setAdapter(adapter);
         try {
             if (isNetworkAvailable()) {
