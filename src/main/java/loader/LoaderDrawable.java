@@ -31,7 +31,7 @@ public abstract class LoaderDrawable extends Drawable implements Animatable {
 
     public abstract ArrayList<ValueAnimator> createAnimators();
 
-    public abstract void drawContent(Canvas canvas, Paint paint2);
+    public abstract void drawContent(Canvas canvas, Paint paint);
 
     public LoaderDrawable() {
         this.paint = new Paint();
@@ -42,10 +42,10 @@ public abstract class LoaderDrawable extends Drawable implements Animatable {
     }
 
     @Override
-    public void onBoundsChange(Rect bounds2) {
-        super.onBoundsChange(bounds2);
+    public void onBoundsChange(Rect newBounds) {
+        super.onBoundsChange(newBounds);
         // Keeps its own copy, so later changes to the caller's Rect do not move the drawing.
-        this.bounds = new Rect(bounds2.left, bounds2.top, bounds2.right, bounds2.bottom);
+        this.bounds = new Rect(newBounds.left, newBounds.top, newBounds.right, newBounds.bottom);
     }
 
     @Override
@@ -54,9 +54,9 @@ public abstract class LoaderDrawable extends Drawable implements Animatable {
     }
 
     @Override
-    public void setAlpha(int alpha2) {
-        this.alpha = alpha2;
-        this.paint.setAlpha(alpha2);
+    public void setAlpha(int alpha) {
+        this.alpha = alpha;
+        this.paint.setAlpha(alpha);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class Launcher {
     /**
      * The int argument is ignored and intent and callback stay null after construction.
      */
-    public Launcher(Context ctx, int i2) {
+    public Launcher(Context ctx, int layoutResource) {
         context = ctx;
 
     }

@@ -55,9 +55,9 @@ public class Pivot {
         public abstract Pivot createPivot();
     }
 
-    public Pivot(int type2, int value2) {
-        this.type = type2;
-        this.value = value2;
+    public Pivot(int type, int value) {
+        this.type = type;
+        this.value = value;
     }
 
     // type 0 sets the X pivot, type 1 the Y pivot; value -1 means center, -2 the far edge
