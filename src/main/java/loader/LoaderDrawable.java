@@ -2,6 +2,7 @@ package loader;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -35,8 +36,7 @@ public abstract class LoaderDrawable extends Drawable implements Animatable {
 
     public LoaderDrawable() {
         this.paint = new Paint();
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setAntiAlias(true);
     }
