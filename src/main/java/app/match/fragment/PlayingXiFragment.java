@@ -43,7 +43,7 @@ public class PlayingXiFragment extends BaseFragment {
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
         recyclerView = rootView.findViewById(R.id.recyclerList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new PlayerAdapter(getActivity(), players, endpointB);
+        adapter = new PlayerAdapter(getActivity(), players, IMAGE_BASE_URL);
         recyclerView.setAdapter(adapter);
         loadPlayers();
         return rootView;
@@ -53,7 +53,7 @@ public class PlayingXiFragment extends BaseFragment {
         try {
             if (isNetworkAvailable()) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put("MatchId", HomeActivity.appName + "");
+                map.put("MatchId", HomeActivity.matchId + "");
                 buildApi(baseUrl).getPlayingXi(map).enqueue(new Callback<PlayerListResponse>() {
                     @Override
                     public void onResponse(Call<PlayerListResponse> call, Response<PlayerListResponse> response) {

@@ -62,7 +62,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     public String matchMode, liveMode, titleText;
     public ScheduledExecutorService scheduler;
     public ScheduledFuture<?> scheduledTask;
-    public static String appName;
+    public static String matchId;
     public SharedPreferences prefs;
     public TextView textView;
     public String android_id;
@@ -81,7 +81,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         setContentView(R.layout.activity_main);
         // Keeps the screen awake while scores are shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        appName = MyPreference.matchId;
+        matchId = MyPreference.matchId;
         titleText = MyPreference.matchTitle;
         liveMode = MyPreference.matchStatus;
         matchMode = MyPreference.matchType;
@@ -95,7 +95,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
         }
         textView = (TextView) findViewById(R.id.mainTitle);
-        TextView oupsidelay = findViewById(R.id.oupOut);
+        TextView popOutButton = findViewById(R.id.oupOut);
         textView.setText(titleText.trim());
 
         bottomNav = (BottomNavigationView) findViewById(R.id.bottom_navigation);
@@ -104,8 +104,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // home tab and opens on playing XI.
         if (liveMode.equals("Live")) {
             replaceFragment(new LivelineFragment(), "LivelineFragment");
-            OnClickListener clicklive = new HomeButtonListener(this);
-            oupsidelay.setOnClickListener(clicklive);
+            OnClickListener popOutListener = new HomeButtonListener(this);
+            popOutButton.setOnClickListener(popOutListener);
         } else {
             bottomNav.getMenu().removeItem(R.id.navigation_home);
             replaceFragment(new PlayingXiFragment(), "PlayingXiFragment");
