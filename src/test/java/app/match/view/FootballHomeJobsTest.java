@@ -124,7 +124,7 @@ public class FootballHomeJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    // Job 27: the day strip highlights the picked day, the picker opens, and the fixtures of the
+    // The day strip highlights the picked day, the picker opens, and the fixtures of the
     // date are listed with their status.
     @Test
     public void matchesTabListsFixturesOfPickedDay() {
@@ -142,7 +142,7 @@ public class FootballHomeJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 27/28 rule: the status labels of the Matches tab, the winner mark, and the Live tab's filter.
+    // The status labels of the Matches tab, the winner mark, and the Live tab's filter.
     @Test
     public void statusLabelsAndLiveFilter() {
         MatchesFragment matches = tab(1, MatchesFragment.class);
@@ -180,7 +180,7 @@ public class FootballHomeJobsTest {
         assertEquals(List.of("Derby drama"), rows(more.newsRecycler));
     }
 
-    // Job 28: the Live tab shows only started, unfinished matches; a row opens the match detail.
+    // The Live tab shows only started, unfinished matches; a row opens the match detail.
     @Test
     public void liveTabShowsLiveMatchesAndOpensDetail() {
         LiveMatchesFragment live = tab(0, LiveMatchesFragment.class);
@@ -193,7 +193,7 @@ public class FootballHomeJobsTest {
         assertEquals("Chelsea", ActivityMatchDetail.homeTeamName);
     }
 
-    // Job 29: the Leagues tab lists the countries, the search filters them and the heart toggles "favlist".
+    // The Leagues tab lists the countries, the search filters them and the heart toggles "favlist".
     @Test
     public void leaguesTabSearchesAndTogglesFavourites() {
         LeaguesFragment leagues = tab(2, LeaguesFragment.class);
@@ -213,7 +213,7 @@ public class FootballHomeJobsTest {
         assertEquals(3, leagues.recyclerView.getChildCount());
     }
 
-    // Job 30: the Favorite tab lists the favourite countries; a row opens their league detail.
+    // The Favorite tab lists the favourite countries; a row opens their league detail.
     @Test
     public void favoriteTabListsFavourites() {
         RuntimeEnvironment.getApplication().getSharedPreferences("LeaguesCountry", Context.MODE_PRIVATE).edit()
@@ -265,7 +265,7 @@ public class FootballHomeJobsTest {
         assertEquals(View.GONE, favorite.relativenomatch.getVisibility());
     }
 
-    // Job 31: the More tab fills the news grid; a card opens the news detail.
+    // The More tab fills the news grid; a card opens the news detail.
     @Test
     public void moreTabShowsNews() {
         MoreFragment more = tab(4, MoreFragment.class);

@@ -40,7 +40,7 @@ import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityPoin
 import melnofen.dreamapp11.orignalscore.footballlive.score.Util.MyPreference;
 
 /**
- * The football detail screens (PLAN.md jobs 32-35), reached through the statics the previous
+ * The football detail screens, reached through the statics the previous
  * screen sets. The fragments also ask the real server; the looper is not run after a handler is
  * fed, so a late reply from it cannot change what is checked.
  */
@@ -52,7 +52,7 @@ public class FootballDetailJobsTest {
         MyPreference.preferences.edit().putString("quregaADS", "0").putString("setad_ICON", "0").commit();
     }
 
-    // Job 32: a match row's statics open the match screen with both team names; the facts tab
+    // A match row's statics open the match screen with both team names; the facts tab
     // shows date, tournament and venue, the head-to-head tab lists both earlier meetings.
     @Test
     public void matchDetailShowsTeamsFactsAndHeadToHead() {
@@ -87,7 +87,7 @@ public class FootballDetailJobsTest {
         assertEquals("Man City", text(list.getChildAt(1), R.id.awayteam_name));
     }
 
-    // Job 32 rules: the head-to-head parse keeps each meeting once with both logos built from the
+    // The head-to-head parse keeps each meeting once with both logos built from the
     // team ids, also one without a match link, and the row status follows the flags (cancelled,
     // finished, started, not started).
     @Test
@@ -114,7 +114,7 @@ public class FootballDetailJobsTest {
         assertEquals("Match Cancel", text(list.getChildAt(3), R.id.lbl_status));
     }
 
-    // Job 33: a favourite country's statics open its league list from the cached CountryList;
+    // A favourite country's statics open its league list from the cached CountryList;
     // the heart toggles its "Level" entry and a league row opens the point table for it.
     @Test
     public void leagueDetailListsCachedLeaguesTogglesFavouriteAndOpensTable() {
@@ -144,7 +144,7 @@ public class FootballDetailJobsTest {
         assertEquals("Championship", ActivityPointTable.countryName);
     }
 
-    // Job 34: the point table's Table tab shows the standings, its Matches tab the fixtures (each
+    // The point table's Table tab shows the standings, its Matches tab the fixtures (each
     // tab with its banner slot), and a fixture row opens the match screen with its two teams.
     @Test
     public void pointTableFillsStandingsAndFixturesAndRowOpensMatch() {
@@ -194,7 +194,7 @@ public class FootballDetailJobsTest {
         assertEquals("Arsenal", text(detail, R.id.lbl_AwayTeam));
     }
 
-    // Job 34 rules: a fixture's score splits into the two goal views, an unplayed one shows its
+    // A fixture's score splits into the two goal views, an unplayed one shows its
     // placeholder in both, and the status follows cancelled, not started, finished, started.
     @Test
     public void fixtureScoreSplitAndStatus() {
@@ -235,7 +235,7 @@ public class FootballDetailJobsTest {
         assertEquals(View.INVISIBLE, holder.itemView.findViewById(R.id.iv_hometeamwin).getVisibility());
     }
 
-    // Job 35: the news card's statics open the news screen with its title, date, text (tags
+    // The news card's statics open the news screen with its title, date, text (tags
     // stripped) and image.
     @Test
     public void newsDetailShowsTitleDateTextAndImage() {

@@ -90,7 +90,7 @@ public class FootballStartJobsTest {
         return a;
     }
 
-    // Job 24: with storage permission and a network, the splash opens country selection on first use.
+    // With storage permission and a network, the splash opens country selection on first use.
     @Test
     public void splashOpensCountrySelectionOnFirstUse() {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -101,7 +101,7 @@ public class FootballStartJobsTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 24 rule: the gate's branches (no network, permission not yet held, then denied or
+    // The gate's branches (no network, permission not yet held, then denied or
     // granted, selection done): a denied permission does not keep the user on the splash.
     @Test
     public void splashGateBranches() {
@@ -128,7 +128,7 @@ public class FootballStartJobsTest {
         assertTrue(asking.isFinishing());
     }
 
-    // Job 25: the country list fills the grid; two taps and done store them and open the home.
+    // The country list fills the grid; two taps and done store them and open the home.
     @Test
     public void countrySelectionStoresChoiceAndOpensHome() {
         ActivityCountrySelection a = selectionWithCountries();
@@ -151,7 +151,7 @@ public class FootballStartJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 25 rule: done with nothing selected (or a tick taken back) stays and asks for a country.
+    // Done with nothing selected (or a tick taken back) stays and asks for a country.
     @Test
     public void doneWithoutCountryShowsToast() {
         ActivityCountrySelection a = selectionWithCountries();
@@ -165,7 +165,7 @@ public class FootballStartJobsTest {
         assertTrue(MyPreference.preferences.getBoolean("isselection", true));
     }
 
-    // Job 26: the home shows five styled tabs; the drawer lists the favourite countries, a row
+    // The home shows five styled tabs; the drawer lists the favourite countries, a row
     // opens their league detail, and the list goes when the last favourite does.
     @Test
     public void homeDrawerListsFavouritesAndOpensLeagueDetail() {
@@ -205,7 +205,7 @@ public class FootballStartJobsTest {
         assertEquals(View.GONE, home.drawerList.getVisibility());
     }
 
-    // Job 26 rule: the home reached straight from the main shell (no country chosen yet) opens an
+    // The home reached straight from the main shell (no country chosen yet) opens an
     // empty drawer, and its home entry goes back to the main shell.
     @Test
     public void homeWithoutSelectionOpensEmptyDrawer() {
@@ -218,7 +218,7 @@ public class FootballStartJobsTest {
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 36: the drawer's settings entry opens the settings screen; its row opens the country
+    // The drawer's settings entry opens the settings screen; its row opens the country
     // selection again, and its back button closes it.
     @Test
     public void settingsEntryOpensSettings() {
