@@ -1,6 +1,7 @@
 package app.match.detail;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -35,19 +36,19 @@ public class HomescreenDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void onDrawerStateChanged(int i) {
+    public void onDrawerStateChanged(int newState) {
     }
 
     @Override
-    public void onDrawerSlide(View view, float f) {
+    public void onDrawerSlide(View view, float slideOffset) {
     }
 
     @Override
     public void onDrawerOpened(View view) {
-        Gson gson2 = new Gson();
+        Gson gson = new Gson();
         activity.favoriteMatches = new HashMap<>();
         // "favlist" is missing when the home is opened straight from the main shell: no favourites.
-        activity.favoriteMatches = gson2.fromJson(PrefsHelper.getValue(activity, "favlist"), new FavListTypeToken(activity).getType());
+        activity.favoriteMatches = gson.fromJson(PrefsHelper.getValue(activity, "favlist"), new FavListTypeToken(activity).getType());
         if (activity.favoriteMatches == null) activity.favoriteMatches = new HashMap<>();
         activity.favoriteTitles = new ArrayList<>();
         Iterator<Integer> iterator = activity.favoriteMatches.keySet().iterator();
@@ -63,16 +64,16 @@ public class HomescreenDrawerListener implements DrawerLayout.DrawerListener {
             }
         }
         HashMap<String, String> flagUrls = new HashMap<>();
-        String str1 = PrefsHelper.getValue(activity, "LeaguesCountry");
+        String leaguesCountryJson = PrefsHelper.getValue(activity, "LeaguesCountry");
         Type type = new TypeToken<HashMap<String, String>>() {}.getType();
-        flagUrls = gson2.fromJson(str1, type);
+        flagUrls = gson.fromJson(leaguesCountryJson, type);
         // Without a "Country" entry, countryGroups keeps its old value, so the previous drawer
         // content can remain.
         if (flagUrls != null && flagUrls.containsKey("Country")) {
             activity.countryGroups = new ArrayList<>();
-            String str = flagUrls.get("Country");
+            String countryJson = flagUrls.get("Country");
             Type type2 = new TypeToken<CountryList>() {}.getType();
-            CountryList list1 = gson2.fromJson(str, type2);
+            CountryList list1 = gson.fromJson(countryJson, type2);
             for (int i1 = 0; i1 < list1.getCountries().size(); i1++) {
                 // Matched by country name, so a favourite label must equal the name exactly.
                 if (activity.favoriteTitles.contains(list1.getCountries().get(i1).getName())) {
@@ -104,8 +105,8 @@ public class HomescreenDrawerListener implements DrawerLayout.DrawerListener {
                 activity.drawerIcons.add(activity.countryGroups.get(i2).url);
                 // The code is lowercased and wrapped between two resource strings; for "IN" the
                 // middle part becomes "in".
-                String str2 = activity.countryGroups.get(i2).title.toLowerCase();
-                activity.drawerItems.add(activity.getResources().getString(R.string.ContryLogo1) + str2 + activity.getResources().getString(R.string.ContryLogo2));
+                String countryCode = activity.countryGroups.get(i2).title.toLowerCase();
+                activity.drawerItems.add(activity.getResources().getString(R.string.ContryLogo1) + countryCode + activity.getResources().getString(R.string.ContryLogo2));
             }
         }
         // Array size follows drawerIcons, so drawerItems must be at least as long or get(i)
@@ -114,18 +115,17 @@ public class HomescreenDrawerListener implements DrawerLayout.DrawerListener {
         for (int i = 0; i < activity.drawerIcons.size(); i++) {
             activity.navItems[i] = new TitledText(R.drawable.ic_favaritedark, activity.drawerIcons.get(i), activity.drawerItems.get(i));
         }
-        // Values 8 and 0 are View.GONE and View.VISIBLE: the list hides when there are no
-        // favourites.
+        // The list hides when there are no favourites.
         if (activity.navItems.length <= 0) {
-            activity.drawerList.setVisibility(8);
+            activity.drawerList.setVisibility(View.GONE);
         } else {
-            activity.drawerList.setVisibility(0);
+            activity.drawerList.setVisibility(View.VISIBLE);
             activity.leagueAdapter = new LeagueSelectAdapter(activity, R.layout.list_view_item_row, activity.navItems, -1);
             activity.drawerList.setAdapter(activity.leagueAdapter);
             activity.leagueAdapter.homeScreen = activity;
         }
         activity.toolbar.setTitle("Football Live Score");
-        activity.toolbar.setTitleTextColor(-1);
+        activity.toolbar.setTitleTextColor(Color.WHITE);
         if (activity.getSupportActionBar() != null) {
             // The scaled 30x30 bitmap is built and then discarded; the raw resource is used as the
             // icon.
