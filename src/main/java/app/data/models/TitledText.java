@@ -6,10 +6,10 @@ public class TitledText {
     public String subtitle;
 
     /**
-     * The count argument is never read; only team and score are kept, as title and subtitle.
+     * The icon argument is never read; only title and subtitle are kept.
      */
-    public TitledText(int count, String team, String score) {
-        this.title = team;
-        this.subtitle = score;
+    public TitledText(int icon, String title, String subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
     }
 }

@@ -107,12 +107,12 @@ public class MatchFactsFragment extends Fragment {
                 // "Tournament" or "Stadium" object, throws. The catch then shows the no-match
                 // layout.
                 JSONObject jsonObject = new JSONObject(response);
-                JSONObject jsonObject1 = jsonObject.getJSONObject("content");
-                JSONObject jsonObject2 = jsonObject1.getJSONObject("matchFacts");
-                JSONObject jsonObject3 = jsonObject2.getJSONObject("infoBox");
-                JSONObject matchDate = jsonObject3.getJSONObject("Match Date");
-                JSONObject tournament = jsonObject3.getJSONObject("Tournament");
-                JSONObject Stadium = jsonObject3.getJSONObject("Stadium");
+                JSONObject content = jsonObject.getJSONObject("content");
+                JSONObject matchFacts = content.getJSONObject("matchFacts");
+                JSONObject infoBox = matchFacts.getJSONObject("infoBox");
+                JSONObject matchDate = infoBox.getJSONObject("Match Date");
+                JSONObject tournament = infoBox.getJSONObject("Tournament");
+                JSONObject Stadium = infoBox.getJSONObject("Stadium");
 
                 // A JSON null or absent "dateFormatted" is shown as "----".
                 if (matchDate.isNull("dateFormatted")){

@@ -102,11 +102,11 @@ public class MatchesFragment extends Fragment implements PointsMatchAdapter.Poin
                 // Each response builds a new list instead of adding to the previous one.
                 matches = new ArrayList<>();
                 JSONObject jsonObject = new JSONObject(s);
-                JSONObject jsonObject1=jsonObject.getJSONObject("matchesTab");
-                JSONObject jsonObject2=jsonObject1.getJSONObject("data");
+                JSONObject matchesTab=jsonObject.getJSONObject("matchesTab");
+                JSONObject data=matchesTab.getJSONObject("data");
                 // The path matchesTab, data, allMatches must exist, or the catch only logs and no
                 // adapter is set.
-                JSONArray matchesArray = jsonObject2.getJSONArray("allMatches");
+                JSONArray matchesArray = data.getJSONArray("allMatches");
                 for (int i = 0; i < matchesArray.length(); i++) {
                     JSONObject MatchesJSONObject = matchesArray.getJSONObject(i);
                     // A fresh MatchItem for each element keeps list entries from sharing one

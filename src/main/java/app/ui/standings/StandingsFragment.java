@@ -118,8 +118,8 @@ public class StandingsFragment extends Fragment {
                     dataLayout.setVisibility(View.VISIBLE);
                     noDataLayout.setVisibility(View.GONE);
                     // tableData is parsed again from its string form as an object.
-                    JSONObject jsonObject1 = new JSONObject(tableData);
-                    JSONArray pointsArray = jsonObject1.getJSONArray("tables");
+                    JSONObject tableObject = new JSONObject(tableData);
+                    JSONArray pointsArray = tableObject.getJSONArray("tables");
                     // Only the first entry of "tables" is used. An empty array throws and leads to
                     // the no-data layout.
                     JSONObject pointObject = pointsArray.getJSONObject(0);

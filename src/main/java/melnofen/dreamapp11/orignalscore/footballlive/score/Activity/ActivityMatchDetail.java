@@ -55,11 +55,11 @@ public class ActivityMatchDetail extends AppCompatActivity implements View.OnCli
      * The status and score arguments are ignored. The match id goes straight into static fields of
      * both tab fragments, so the last call wins for every open screen.
      */
-    public static void setMatchInfo(String id,String hTD, String aTD, String hTN, String status, String score, String aTN) {
-        homeTeamId = hTD;
-        awayTeamId = aTD;
-        homeTeamName = hTN;
-        awayTeamName = aTN;
+    public static void setMatchInfo(String id,String homeId, String awayId, String homeName, String status, String score, String awayName) {
+        homeTeamId = homeId;
+        awayTeamId = awayId;
+        homeTeamName = homeName;
+        awayTeamName = awayName;
         MatchFactsFragment.matchId = id;
         HeadToHeadFragment.matchId = id;
     }
