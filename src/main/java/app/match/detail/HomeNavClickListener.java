@@ -3,6 +3,8 @@ package app.match.detail;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import melnofen.dreamapp11.orignalscore.MainActivity;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHomescreen;
 
@@ -15,9 +17,8 @@ public class HomeNavClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // 8388611 is Gravity.START; the drawer closes first so it is not left open when the user
-        // returns.
-        activity.drawerLayout.closeDrawer(8388611);
+        // The drawer closes first so it is not left open when the user returns.
+        activity.drawerLayout.closeDrawer(GravityCompat.START);
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
     }
 }

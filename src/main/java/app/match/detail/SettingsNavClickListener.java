@@ -3,6 +3,8 @@ package app.match.detail;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivityHomescreen;
 import melnofen.dreamapp11.orignalscore.footballlive.score.Activity.ActivitySettingscreen;
 
@@ -15,9 +17,8 @@ public class SettingsNavClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // 8388611 is Gravity.START, which closes the start drawer before the settings screen
-        // opens.
-        activity.drawerLayout.closeDrawer(8388611);
+        // The start drawer closes before the settings screen opens.
+        activity.drawerLayout.closeDrawer(GravityCompat.START);
         activity.startActivity(new Intent(activity.getApplicationContext(), ActivitySettingscreen.class));
     }
 }
