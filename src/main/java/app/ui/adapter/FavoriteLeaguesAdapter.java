@@ -115,8 +115,8 @@ public class FavoriteLeaguesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.favoriteBt.setBackgroundResource(R.drawable.ic_favaritedark);
     }
 
-    public FavoriteLeaguesAdapter(Activity activity2) {
-        this.activity = activity2;
+    public FavoriteLeaguesAdapter(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -96,8 +96,8 @@ public class PointTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.pointsNo.setText(new StringBuilder().append("").append(this.rows.get(position).points).toString());
     }
 
-    public PointTableAdapter(Activity activity2) {
-        this.activity = activity2;
+    public PointTableAdapter(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
