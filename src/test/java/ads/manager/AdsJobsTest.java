@@ -63,7 +63,7 @@ public class AdsJobsTest {
         AdManager.customAds.clear();
     }
 
-    // Job 37: with ads on and the stand-in settings stored (app_name "yes"), back on the welcome menu
+    // With ads on and the stand-in settings stored (app_name "yes"), back on the welcome menu
     // runs the interstitial: the progress dialog shows, the ad loads, is shown and dismissed, and only
     // then does the exit screen open.
     @Test
@@ -79,7 +79,7 @@ public class AdsJobsTest {
         assertEquals(Exitscreen.class.getName(), Shadows.shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 37 (rules): with a cap of 3 only every third call shows an ad (the first, the fourth); the
+    // With a cap of 3 only every third call shows an ad (the first, the fourth); the
     // others close at once. A failed load (empty id) still closes, and ads off close at once.
     @Test
     public void interstitialFrequencyCap() {
@@ -99,7 +99,7 @@ public class AdsJobsTest {
         assertEquals(5, closed);
     }
 
-    // Job 37 (rules): the interstitial id rotates over the filled slots only, starting from the second
+    // The interstitial id rotates over the filled slots only, starting from the second
     // after the reset that a new manager does.
     @Test
     public void interstitialIdRotation() {
@@ -110,7 +110,7 @@ public class AdsJobsTest {
         assertEquals("second", manager.getNextAdId(AdManager.ADMOB_NAME, "I"));
     }
 
-    // Job 38: with ads on ("google" "1") and the stand-in settings stored, IntroOne's native ad slot
+    // With ads on ("google" "1") and the stand-in settings stored, IntroOne's native ad slot
     // shows the AdMob native ad, drawn with its headline.
     @Test
     public void nativeAdFillsTheContainer() throws Exception {
@@ -120,7 +120,7 @@ public class AdsJobsTest {
         assertEquals("Test Ad", ((TextView) container.findViewById(R.id.ad_headline)).getText().toString());
     }
 
-    // Job 38 (fallback chain): with the AdMob native id empty, the next network in the settings'
+    // With the AdMob native id empty, the next network in the settings'
     // sequence, Facebook, fills the slot; when every network in the sequence fails, the slot stays empty.
     @Test
     public void nativeFallbackFollowsTheSettingsSequence() throws Exception {
@@ -132,7 +132,7 @@ public class AdsJobsTest {
         assertEquals(0, introNativeSlot().getChildCount());
     }
 
-    // Job 39: the app-open manager that MyPreference makes tracks the front activity and loads an ad when
+    // The app-open manager that MyPreference makes tracks the front activity and loads an ad when
     // the app comes to the front; when the user leaves and returns, it shows that ad and, once it is
     // dismissed, loads the next one.
     @Test
