@@ -20,8 +20,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.Date;
-
 /**
  * Keeps at most one loaded app-open ad and tracks the foreground activity it is shown on.
  */
@@ -39,7 +37,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     {
         // The prefs file is named after the package. loadAd reads AppOpenID from it and falls back
         // to "no data" when the key is unset.
-        this.prefs = context.getSharedPreferences( myApplication.getPackageName(), 0);
+        this.prefs = context.getSharedPreferences(myApplication.getPackageName(), Context.MODE_PRIVATE);
         this.preference = myApplication;
         this.preference.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -66,8 +64,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         // Storing the ad is what makes the next onStart show it instead of
                         // starting another load.
                         appOpenAd = ad;
-                        Date dateTime = new Date();
-                        long dateLong = dateTime.getTime();
                     }
 
                 };

@@ -17,18 +17,18 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     /**
-     * With hasLogger set nothing is dispatched; otherwise only ON_START reaches the manager, and a
+     * With onAny set nothing is dispatched; otherwise only ON_START reaches the manager, and a
      * present logger must approve the call first.
      */
     @Override
-    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean hasLogger,
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
             MethodCallsLogger logger) {
-        boolean hasLastCalledMethod = logger != null;
-        if (hasLogger) {
+        boolean hasLogger = logger != null;
+        if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLastCalledMethod || logger.approveCall("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 appOpenManager.onStart();
             }
             return;
