@@ -714,9 +714,9 @@ public class AdManager {
 
         AdmobNativeSizeLoader adListener = new AdmobNativeSizeLoader(AdManager.this, adFormat, viewGroup);
 
-        AdmobFailureHandler adLoadL = new AdmobFailureHandler(AdManager.this, viewGroup);
+        AdmobFailureHandler failureListener = new AdmobFailureHandler(AdManager.this, viewGroup);
 
-        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(adLoadL).build();
+        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(failureListener).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
@@ -764,9 +764,9 @@ public class AdManager {
 
                         AdmobNativeLoader adListener = new AdmobNativeLoader(AdManager.this, adFormat, viewGroup);
 
-                        AdmobFailureListener adLoadL = new AdmobFailureListener(AdManager.this, viewGroup);
+                        AdmobFailureListener failureListener = new AdmobFailureListener(AdManager.this, viewGroup);
 
-                        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(adLoadL).build();
+                        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(failureListener).build();
 
                         adLoader.loadAd(new AdRequest.Builder().build());
 
@@ -849,7 +849,7 @@ public class AdManager {
                     }
 
 
-                    List<AdItem> arrayList = new ArrayList<>();
+                    List<AdItem> nativeAds = new ArrayList<>();
 
                     if (customAds.size() != 0)
                         for (int i = 0; i < customAds.size(); i++) {
@@ -857,22 +857,22 @@ public class AdManager {
                             // entry "Native" take part. Case and spaces matter.
                             if (!customAds.get(i).adFormat.isEmpty()) {
                                 if (Arrays.asList(customAds.get(i).adFormat.split(",")).contains("Native"))
-                                    arrayList.add(customAds.get(i));
+                                    nativeAds.add(customAds.get(i));
                             }
                         }
 
                     int currentIndex = customNativeIndex;
 
                     AdItem adItem = null;
-                    if (arrayList.size() == 0)
+                    if (nativeAds.size() == 0)
                         adItem = null;
                     else {
                         // Picks currentIndex modulo the list size. For example, index 5 with 3
                         // items gives item 2. The loop's last pass, i == size, never matches the
                         // remainder.
-                        for (int i = 0; i <= arrayList.size(); i++) {
-                            if (currentIndex % arrayList.size() == i)
-                                adItem = arrayList.get(i);
+                        for (int i = 0; i <= nativeAds.size(); i++) {
+                            if (currentIndex % nativeAds.size() == i)
+                                adItem = nativeAds.get(i);
                         }
                     }
 

@@ -43,8 +43,6 @@ public class FacebookNativeAdListener implements NativeAdListener {
         }
         // Inflate Native Ad into Container
         Context appContext = AdManager.appContext;
-        ViewGroup container = this.container;
-        NativeAd nativeAd = this.nativeAd;
 
         container.setVisibility(View.VISIBLE);
         nativeAd.unregisterView();

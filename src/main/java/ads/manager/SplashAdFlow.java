@@ -58,8 +58,8 @@ public class SplashAdFlow implements AdCallback {
     }
 
     @Override
-    public void onUpdate(String category) {
-        splashTask.callback.onUpdate(category);
+    public void onUpdate(String url) {
+        splashTask.callback.onUpdate(url);
     }
 
     @Override
