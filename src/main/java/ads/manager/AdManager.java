@@ -709,14 +709,11 @@ public class AdManager {
             }
         }
 
-        Context context = appContext;
-        String unitId = admobNativeId;
-
         AdmobNativeSizeLoader adListener = new AdmobNativeSizeLoader(AdManager.this, adFormat, viewGroup);
 
         AdmobFailureHandler failureListener = new AdmobFailureHandler(AdManager.this, viewGroup);
 
-        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(failureListener).build();
+        AdLoader adLoader = new AdLoader.Builder(appContext, admobNativeId).forNativeAd(adListener).withAdListener(failureListener).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
@@ -759,14 +756,11 @@ public class AdManager {
                         loadNextNativeAd(viewGroup, "");
                     } else {
 
-                        Context context = appContext;
-                        String unitId = admobNativeId;
-
                         AdmobNativeLoader adListener = new AdmobNativeLoader(AdManager.this, adFormat, viewGroup);
 
                         AdmobFailureListener failureListener = new AdmobFailureListener(AdManager.this, viewGroup);
 
-                        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(failureListener).build();
+                        AdLoader adLoader = new AdLoader.Builder(appContext, admobNativeId).forNativeAd(adListener).withAdListener(failureListener).build();
 
                         adLoader.loadAd(new AdRequest.Builder().build());
 

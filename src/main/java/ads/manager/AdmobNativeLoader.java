@@ -9,8 +9,8 @@ public class AdmobNativeLoader implements NativeAd.OnNativeAdLoadedListener {
     public final String adSize;
     public final ViewGroup container;
 
-    public AdmobNativeLoader(AdManager adManager, String str, ViewGroup viewGroup) {
-        adSize = str;
+    public AdmobNativeLoader(AdManager adManager, String adSize, ViewGroup viewGroup) {
+        this.adSize = adSize;
         container = viewGroup;
     }
 

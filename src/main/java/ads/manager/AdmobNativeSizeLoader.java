@@ -9,8 +9,8 @@ public class AdmobNativeSizeLoader implements NativeAd.OnNativeAdLoadedListener 
     public final String adSize;
     public final ViewGroup container;
 
-    public AdmobNativeSizeLoader(AdManager adManager, String str, ViewGroup viewGroup) {
-        adSize = str;
+    public AdmobNativeSizeLoader(AdManager adManager, String adSize, ViewGroup viewGroup) {
+        this.adSize = adSize;
         container = viewGroup;
     }
 
