@@ -167,7 +167,7 @@ public class AdManager {
                 innerClickCount = jsonObject.getInt("app_innerClickCntSwAd");
 
                 // Only the exact value 1 enables the app-open ad; any other number disables it.
-                boolean isAppOpenAdEnabled = jsonObject.getInt("app_AppOpenAdStatus") == 1 ? true : false;
+                boolean isAppOpenAdEnabled = jsonObject.getInt("app_AppOpenAdStatus") == 1;
 
                 // store to shared pref
 
@@ -437,7 +437,7 @@ public class AdManager {
 
                 innerClickCount = jsonObject.getInt("app_innerClickCntSwAd");
 
-                boolean isAppOpenAdEnabled = jsonObject.getInt("app_AppOpenAdStatus") == 1 ? true : false;
+                boolean isAppOpenAdEnabled = jsonObject.getInt("app_AppOpenAdStatus") == 1;
 
                 // store to shared pref
 
