@@ -167,7 +167,7 @@ public class AdManager {
                 innerClickCount = jsonObject.getInt("app_innerClickCntSwAd");
 
                 // Only the exact value 1 enables the app-open ad; any other number disables it.
-                boolean isAppOpenAdEnabled = jsonObject.getInt("app_AppOpenAdStatus") == 1 ? true : false;
+                boolean isAppOpenAdEnabled = jsonObject.getInt("app_AppOpenAdStatus") == 1;
 
                 // store to shared pref
 
@@ -437,7 +437,7 @@ public class AdManager {
 
                 innerClickCount = jsonObject.getInt("app_innerClickCntSwAd");
 
-                boolean isAppOpenAdEnabled = jsonObject.getInt("app_AppOpenAdStatus") == 1 ? true : false;
+                boolean isAppOpenAdEnabled = jsonObject.getInt("app_AppOpenAdStatus") == 1;
 
                 // store to shared pref
 
@@ -709,14 +709,11 @@ public class AdManager {
             }
         }
 
-        Context context = appContext;
-        String unitId = admobNativeId;
-
         AdmobNativeSizeLoader adListener = new AdmobNativeSizeLoader(AdManager.this, adFormat, viewGroup);
 
-        AdmobFailureHandler adLoadL = new AdmobFailureHandler(AdManager.this, viewGroup);
+        AdmobFailureHandler failureListener = new AdmobFailureHandler(AdManager.this, viewGroup);
 
-        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(adLoadL).build();
+        AdLoader adLoader = new AdLoader.Builder(appContext, admobNativeId).forNativeAd(adListener).withAdListener(failureListener).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
@@ -759,14 +756,11 @@ public class AdManager {
                         loadNextNativeAd(viewGroup, "");
                     } else {
 
-                        Context context = appContext;
-                        String unitId = admobNativeId;
-
                         AdmobNativeLoader adListener = new AdmobNativeLoader(AdManager.this, adFormat, viewGroup);
 
-                        AdmobFailureListener adLoadL = new AdmobFailureListener(AdManager.this, viewGroup);
+                        AdmobFailureListener failureListener = new AdmobFailureListener(AdManager.this, viewGroup);
 
-                        AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(adListener).withAdListener(adLoadL).build();
+                        AdLoader adLoader = new AdLoader.Builder(appContext, admobNativeId).forNativeAd(adListener).withAdListener(failureListener).build();
 
                         adLoader.loadAd(new AdRequest.Builder().build());
 
@@ -849,7 +843,7 @@ public class AdManager {
                     }
 
 
-                    List<AdItem> arrayList = new ArrayList<>();
+                    List<AdItem> nativeAds = new ArrayList<>();
 
                     if (customAds.size() != 0)
                         for (int i = 0; i < customAds.size(); i++) {
@@ -857,22 +851,22 @@ public class AdManager {
                             // entry "Native" take part. Case and spaces matter.
                             if (!customAds.get(i).adFormat.isEmpty()) {
                                 if (Arrays.asList(customAds.get(i).adFormat.split(",")).contains("Native"))
-                                    arrayList.add(customAds.get(i));
+                                    nativeAds.add(customAds.get(i));
                             }
                         }
 
                     int currentIndex = customNativeIndex;
 
                     AdItem adItem = null;
-                    if (arrayList.size() == 0)
+                    if (nativeAds.size() == 0)
                         adItem = null;
                     else {
                         // Picks currentIndex modulo the list size. For example, index 5 with 3
                         // items gives item 2. The loop's last pass, i == size, never matches the
                         // remainder.
-                        for (int i = 0; i <= arrayList.size(); i++) {
-                            if (currentIndex % arrayList.size() == i)
-                                adItem = arrayList.get(i);
+                        for (int i = 0; i <= nativeAds.size(); i++) {
+                            if (currentIndex % nativeAds.size() == i)
+                                adItem = nativeAds.get(i);
                         }
                     }
 
