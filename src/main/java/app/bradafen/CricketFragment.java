@@ -93,10 +93,9 @@ public class CricketFragment extends Fragment {
         this.loader = (RelativeLayout) this.rootView.findViewById(R.id.loader);
         this.liveScoreLayout = (RelativeLayout) this.rootView.findViewById(R.id.livescoremain);
         this.futtLiveScoreLayout = (RelativeLayout) this.rootView.findViewById(R.id.futtlivescoremain);
-        // 0 is View.VISIBLE. This screen shows the live score panel, while DynamicFragment hides
-        // it.
-        this.liveScoreLayout.setVisibility(0);
-        this.futtLiveScoreLayout.setVisibility(8);
+        // This screen shows the live score panel, while DynamicFragment hides it.
+        this.liveScoreLayout.setVisibility(View.VISIBLE);
+        this.futtLiveScoreLayout.setVisibility(View.GONE);
 
         this.rootView.findViewById(R.id.melnofen).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,8 +150,8 @@ public class CricketFragment extends Fragment {
         this.rootView.findViewById(R.id.melnofen1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CricketFragment.this.liveScoreLayout.setVisibility(8);
-                CricketFragment.this.futtLiveScoreLayout.setVisibility(8);
+                CricketFragment.this.liveScoreLayout.setVisibility(View.GONE);
+                CricketFragment.this.futtLiveScoreLayout.setVisibility(View.GONE);
             }
         });
         this.rootView.findViewById(R.id.livescore1).setOnClickListener(new View.OnClickListener() {
@@ -163,7 +162,7 @@ public class CricketFragment extends Fragment {
                 AdManager.getInstance(CricketFragment.this.getActivity()).showInterstitial(CricketFragment.this.getActivity(), new AdManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
-                        CricketFragment.this.futtLiveScoreLayout.setVisibility(8);
+                        CricketFragment.this.futtLiveScoreLayout.setVisibility(View.GONE);
                         Intent intent = new Intent(CricketFragment.this.getActivity(), ActivityHomescreen.class);
                         CricketFragment.this.startActivity(intent);
                     }
@@ -171,7 +170,7 @@ public class CricketFragment extends Fragment {
             }
         });
         // Hidden here. The callback shows it again only when the result list is empty.
-        this.loader.setVisibility(8);
+        this.loader.setVisibility(View.GONE);
         try {
             // The base URL is decrypted at runtime. If that fails, the catch only logs, no request
             // is sent and the list stays empty.

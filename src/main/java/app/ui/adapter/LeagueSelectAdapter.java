@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +34,12 @@ public class LeagueSelectAdapter extends ArrayAdapter<TitledText> {
     public interface HomescreenHost {
     }
 
-    public LeagueSelectAdapter(Activity activity2, int layoutResource2, TitledText[] leagues2, int selectedIndex2) {
-        super(activity2, layoutResource2, leagues2);
-        this.layoutResource = layoutResource2;
-        LeagueSelectAdapter.activity = activity2;
-        selectedIndex = selectedIndex2;
-        this.leagues = leagues2;
+    public LeagueSelectAdapter(Activity activity, int layoutResource, TitledText[] leagues, int selectedIndex) {
+        super(activity, layoutResource, leagues);
+        this.layoutResource = layoutResource;
+        LeagueSelectAdapter.activity = activity;
+        LeagueSelectAdapter.selectedIndex = selectedIndex;
+        this.leagues = leagues;
     }
 
     @Override
@@ -49,8 +50,8 @@ public class LeagueSelectAdapter extends ArrayAdapter<TitledText> {
         CircleImageView imageView = (CircleImageView) row.findViewById(R.id.imageViewIcon);
         txtTitle = (TextView) row.findViewById(R.id.textViewName);
         rowContainer = (RelativeLayout) row.findViewById(R.id.relmaisn);
-        // -16777216 is opaque black, 0xFF000000. One of the branches below always overwrites it.
-        txtTitle.setTextColor(-16777216);
+        // One of the branches below always overwrites it.
+        txtTitle.setTextColor(Color.BLACK);
         // `position` is captured per row. `homeScreen` must be an `ActivityHomescreen`, or the
         // cast throws.
         rowContainer.setOnClickListener(new View.OnClickListener() {
