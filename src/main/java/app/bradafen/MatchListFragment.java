@@ -76,8 +76,7 @@ public class MatchListFragment extends Fragment {
             AdManager adManager = AdManager.getInstance(getActivity());
             // Load only Admob native ads
             ViewGroup mainContainer = (ViewGroup) rootView.findViewById(R.id.MainContainer);
-            // Only the first configured native ad id is used. The Facebook id is read but not
-            // passed to the ad loader.
+            // Only the first configured native ad id is used.
             String admobNativeAdsId = AdManager.admobNativeIds[0];
             adManager.loadAdmobNativeAd(mainContainer, admobNativeAdsId, "big");
         }

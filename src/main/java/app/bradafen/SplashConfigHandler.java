@@ -146,9 +146,8 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
                         }
                         dialog.show();
                         Window window = dialog.getWindow();
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted
-                        // to the content. This must come after show(), because before that the
-                        // window is not yet sized.
+                        // Full width, height fitted to the content. This must come after show(),
+                        // because before that the window is not yet sized.
                         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -127,8 +127,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab)
             {
-                // Starting from -1, the first call brings tabSelections to 0 and shows nothing. From the
-                // second call on, each call requests an interstitial with the shared click count.
+                // Starting from -1, the first call brings tabSelections to 0 and shows nothing.
+                // From the second call on, each call requests an interstitial with the shared
+                // click count.
                 tabSelections++;
                 if (tabSelections != 0)
                 {
@@ -146,9 +147,6 @@ public class MainActivity extends AppCompatActivity {
         };
         // Register the tab listener only once
         tabLayout.addOnTabSelectedListener(tabListener);
-
-
-
 
         drawerLayout = findViewById(R.id.drawer);
 
